@@ -158,16 +158,16 @@ public class AlertSettingsScreensTest {
         assertFalse(s.demoDialog(screen).isShowing());
     }
 
-    void protectedAppsPrompt(Screen s) {
+    static void protectedAppsPrompt(Class<? extends Activity> screen) {
         Context app = RuntimeEnvironment.getApplication();
-        Screens.open(s.type);
+        Screens.open(screen);
         assertNull("no vendor activity, no prompt", ShadowAlertDialog.getLatestAlertDialog());
         assertTrue(app.getSharedPreferences("ProtectedApps", 0).getBoolean("skipProtectedAppsMessage", false));
 
         app.getSharedPreferences("ProtectedApps", 0).edit().clear().commit();
         shadowOf(app.getPackageManager()).addActivityIfNotPresent(new ComponentName(
                 "com.huawei.systemmanager", "com.huawei.systemmanager.optimize.process.ProtectActivity"));
-        Screens.open(s.type);
+        Screens.open(screen);
         AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(prompt.isShowing());
         assertFalse(app.getSharedPreferences("ProtectedApps", 0).getBoolean("skipProtectedAppsMessage", false));
@@ -191,7 +191,7 @@ public class AlertSettingsScreensTest {
 
     @Test public void messagesDemoRefusesZero() { demoRefusesZero(MESSAGES); }
 
-    @Test public void callsProtectedAppsPrompt() { protectedAppsPrompt(CALLS); }
+    @Test public void callsProtectedAppsPrompt() { protectedAppsPrompt(CALLS.type); }
 
-    @Test public void messagesProtectedAppsPrompt() { protectedAppsPrompt(MESSAGES); }
+    @Test public void messagesProtectedAppsPrompt() { protectedAppsPrompt(MESSAGES.type); }
 }
