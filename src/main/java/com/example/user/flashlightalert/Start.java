@@ -16,8 +16,8 @@ import com.google.android.gms.ads.InterstitialAd;
  */
 public class Start extends ListActivity {
     public static InterstitialAd mInterstitialAd;
-    String[] names = {"Quick switches", "Alert rules", "Call alerts", "Message alerts", "About"};
-    Class<?>[] screens = {MainActivity.class, ManageALerts.class, ManageCalls.class, ManageMessages.class, AboutUS.class};
+    String[] names = {"Torch", "Quick switches", "Alert rules", "Call alerts", "Message alerts", "About"};
+    Class<?>[] screens = {FlashLIghtActivity.class, MainActivity.class, ManageALerts.class, ManageCalls.class, ManageMessages.class, AboutUS.class};
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
