@@ -744,9 +744,9 @@ Button  settime = startdialog.findViewById(R.id.starttime);
                 String newedit1;
 
                 int day = datepicker.getDayOfMonth();
-                // DatePicker.getMonth() is zero-based, hence the +1. Day and month are
-                // zero-padded: day 5 with getMonth() 2 gives "05-03-" followed by the four-digit
-                // year.
+                // DatePicker.getMonth() is zero-based, hence the +1. The day is zero-padded and the
+                // month is not, the layout that the alerts compare the current date with: day 5
+                // with getMonth() 2 gives "05-3-" followed by the four-digit year.
                 int month = datepicker.getMonth() + 1;
                 if (day <= 9)
                 {
@@ -755,13 +755,7 @@ Button  settime = startdialog.findViewById(R.id.starttime);
                 else
                 {
                     newedit =  String.valueOf(day);}
-                if(month <= 9)
-                {
-                    newedit1 = "0" + String.valueOf(month);
-                }
-                else
-                {
-                    newedit1 =  String.valueOf(month);}
+                newedit1 = String.valueOf(month);
                 int year = datepicker.getYear();
                 // Whether the start date store is empty decides insert (1) or update (2) at save
                 // time. This is independent of the time store's state.
@@ -956,7 +950,7 @@ Button  settime = startdialog.findViewById(R.id.starttime);
                                             // Every hour reaching this point is 13 or later and
                                             // gets PM. timeh keeps the 24-hour value. Example:
                                             // 15:05 gives stho "3", stm "5", timeh "15", and a
-                                            // stored start time of "15:5".
+                                            // stored start time of "15:05".
                                             stmode ="PM";
                                             stho = String.valueOf(timeecheckhour);
                                             timeh = String.valueOf(timepicker.getCurrentHour());
@@ -1368,8 +1362,9 @@ Button  settime = startdialog.findViewById(R.id.starttime);
                         mydb.insertsthour(stho);
                         mydb.insertstmode(stmode);
                         // The start time is stored as the 24-hour hour plus the minute, e.g.
-                        // "15:5". Hour, minute and mode are also stored separately for display.
-                        mydb.insertstarttime(timeh + ":" + stm);
+                        // "15:05", padded like the HH:mm that the alerts compare it with. Hour,
+                        // minute and mode are also stored separately for display.
+                        mydb.insertstarttime(String.format("%02d:%02d", Integer.parseInt(timeh), Integer.parseInt(stm)));
                         mydb.insertstmin(stm);
                         // Shows, for example, "3:5PM" with no space, while onCreate builds the
                         // same value as "3:5 PM".
@@ -1385,7 +1380,7 @@ Button  settime = startdialog.findViewById(R.id.starttime);
                         {
                             mydb.updatehours("1",stho);
                             mydb.updatestmode("1",stmode);
-                            mydb.updatestarttime("1",timeh + ":" + stm);
+                            mydb.updatestarttime("1",String.format("%02d:%02d", Integer.parseInt(timeh), Integer.parseInt(stm)));
                             mydb.updatemin("1",stm);
                             starttime.setText(stho + ":" + stm + stmode);
                             mydb.updatestdate("1",stdatevariable);
@@ -1466,13 +1461,7 @@ Button  settime = startdialog.findViewById(R.id.starttime);
                else
                {
                    newedit =  String.valueOf(day);}
-               if(month <= 9)
-               {
-                   newedit1 = "0" + String.valueOf(month);
-               }
-               else
-               {
-                   newedit1 =  String.valueOf(month);}
+               newedit1 = String.valueOf(month);
                int year = datepicker.getYear();
                // Whether the end date store is empty decides insert (1) or update (2) when the end
                // save runs.
@@ -2065,7 +2054,7 @@ Button  settime = startdialog.findViewById(R.id.starttime);
                   if(updateorinsert == 1 && dateupdateorinsert == 1) {
                       mydb.insertendhour(stho);
                       mydb.insertendmode(stmode);
-                      mydb.insertendtime(timeh + ":" + stm);
+                      mydb.insertendtime(String.format("%02d:%02d", Integer.parseInt(timeh), Integer.parseInt(stm)));
                       mydb.insertendmin(stm);
                       endtime.setText(stho + ":" + stm + stmode);
                       mydb.insertenddate(stdatevariable);
@@ -2079,7 +2068,7 @@ Button  settime = startdialog.findViewById(R.id.starttime);
                       {
                           mydb.updateendhours("1",stho);
                           mydb.updateendmode("1",stmode);
-                          mydb.updateendtime("1",timeh + ":" + stm);
+                          mydb.updateendtime("1",String.format("%02d:%02d", Integer.parseInt(timeh), Integer.parseInt(stm)));
                           mydb.updateendmin("1",stm);
                           endtime.setText(stho + ":" + stm + stmode);
                           mydb.updateenddate("1",stdatevariable);

@@ -132,19 +132,7 @@ public class AlertSettingsScreensTest {
         type(screen, s.countField, "2");
         screen.findViewById(s.demo).performClick();
         assertTrue(s.demoDialog(screen).isShowing());
-        Torch.advance(100);
-        Camera firstPulse = s.camera(screen);
-        assertTrue(Torch.lit(firstPulse));
-        Torch.advance(1800);
-        assertTrue(Torch.lit(firstPulse));
-        Torch.advance(200);
-        assertTrue(Torch.released(firstPulse));
-        Torch.advance(1000);
-        Camera secondPulse = s.camera(screen);
-        assertTrue(secondPulse != firstPulse && Torch.lit(secondPulse));
-        assertTrue(s.demoDialog(screen).isShowing());
-        Torch.advance(2000);
-        assertTrue(Torch.released(secondPulse));
+        Torch.assertPattern(() -> s.camera(screen), 2, 2000, 1000);
         assertFalse(s.demoDialog(screen).isShowing());
     }
 

@@ -179,21 +179,21 @@ public class ManageALertsTest {
         pickPeriodEnd(alerts, R.id.startdisturbbutton, 2026, 3, 5, 9, 0);
         pickPeriodEnd(alerts, R.id.enddisturbbutton, 2026, 3, 5, 17, 30);
         DtabaeHelper db = alerts.mydb;
-        assertEquals("05-03-2026", stored(db.checkstdate()));
+        assertEquals("05-3-2026", stored(db.checkstdate()));
         assertEquals("9", stored(db.checksthoyrs()));
         assertEquals("0", stored(db.checkstmin()));
         assertEquals("AM", stored(db.checkstmode()));
-        assertEquals("9:0", stored(db.checkstarttime()));
-        assertEquals("05-03-2026", stored(db.checkenddate()));
+        assertEquals("09:00", stored(db.checkstarttime()));
+        assertEquals("05-3-2026", stored(db.checkenddate()));
         assertEquals("5", stored(db.checkendhoyrs()));
         assertEquals("PM", stored(db.checkendmode()));
         assertEquals("17:30", stored(db.checkendtime()));
-        assertEquals("05-03-2026", text(alerts, R.id.startdisturbdate));
+        assertEquals("05-3-2026", text(alerts, R.id.startdisturbdate));
         assertEquals("5:30PM", text(alerts, R.id.enddisturb));
 
         ManageALerts again = Screens.open(ManageALerts.class);
         assertEquals("9:0 AM", text(again, R.id.startdisturb));
-        assertEquals("05-03-2026", text(again, R.id.enddisturbdate));
+        assertEquals("05-3-2026", text(again, R.id.enddisturbdate));
     }
 
     @Test
