@@ -43,11 +43,26 @@ public class FlashLIghtActivityTest {
         Torch.advance(0);
     }
 
+    static void assertInWindow(android.view.View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        android.view.View window = view.getRootView();
+        assertTrue(view.getHeight() > 0 && at[0] >= 0 && at[1] >= 0);
+        assertTrue(at[0] + view.getWidth() <= window.getWidth() && at[1] + view.getHeight() <= window.getHeight());
+    }
+
+    static void assertTorchControlsInWindow(FlashLIghtActivity flash) {
+        assertInWindow(flash.findViewById(R.id.onoffbutton));
+        assertInWindow(flash.findViewById(R.id.onoffbutton1));
+    }
+
     @Test
     public void tapsTurnTheTorchOnAndOff() {
         FlashLIghtActivity flash = Screens.open(FlashLIghtActivity.class);
         assertEquals(R.drawable.offflash, background(flash.findViewById(R.id.onoffbutton)));
+        assertTorchControlsInWindow(flash);
         tap(flash);
+        assertTorchControlsInWindow(flash);
         assertEquals(1, players.size());
         assertEquals(ShadowMediaPlayer.State.STARTED, players.get(0).getState());
         assertEquals(R.drawable.onflash, background(flash.findViewById(R.id.onoffbutton)));
