@@ -186,7 +186,7 @@ public class ManageALerts extends Activity {
             vibratebtn.setEnabled(false);
             normalbtn.setEnabled(false);
             batteryedit.setEnabled(false);
-
+            disturbswitch.setEnabled(false);
 
         }
         else
@@ -823,13 +823,12 @@ Button  settime = startdialog.findViewById(R.id.starttime);
                         {
                             if(check[0] == 1)
                             {
-                                // Midnight is shown as 12 AM. timeh becomes "12", the same as
-                                // noon, so only stmode tells 00:mm from 12:mm in the stored
-                                // values.
+                                // Midnight is shown as 12 AM. timeh keeps the 24-hour hour
+                                // "0", so the stored time is 00:mm, apart from noon's 12:mm.
                                 stho = "12";
                                 stmode = "AM";
                                 stm = String.valueOf(minutes[0]);
-                                timeh = "12";
+                                timeh = "0";
                                 timetext.setText("12" +":" +String.valueOf(minutes[0])+ " " +"AM");
                             }
                             else {
@@ -837,7 +836,7 @@ Button  settime = startdialog.findViewById(R.id.starttime);
                                 {
                                     stho ="12";
                                     stmode="AM";
-                                    timeh ="12";
+                                    timeh ="0";
                                     timetext.setText("12" +":" +timepicker.getCurrentMinute());
                                 }
                                 else {
@@ -1096,7 +1095,7 @@ Button  settime = startdialog.findViewById(R.id.starttime);
                                 stho = "12";
                                 stmode = "AM";
                                 stm = String.valueOf(minutes[0]);
-                                timeh = "12";
+                                timeh = "0";
                                 timetext.setText("12" +":" +String.valueOf(minutes[0])+ " " +"AM");
                             }
                             else {
@@ -1104,7 +1103,7 @@ Button  settime = startdialog.findViewById(R.id.starttime);
                                 {
                                     stho ="12";
                                     stmode="AM";
-                                    timeh ="12";
+                                    timeh ="0";
                                     timetext.setText("12" +":" +timepicker.getCurrentMinute() + " "+"AM");
                                 }
                                 else {
@@ -1528,7 +1527,7 @@ Button  settime = startdialog.findViewById(R.id.starttime);
                             stho = "12";
                             stmode = "AM";
                             stm = String.valueOf(minutes[0]);
-                            timeh = "12";
+                            timeh = "0";
                             timetext.setText("12" +":" +String.valueOf(minutes[0])+ " " +"AM");
                         }
                         else {
@@ -1536,7 +1535,7 @@ Button  settime = startdialog.findViewById(R.id.starttime);
                             {
                                 stho ="12";
                                 stmode="AM";
-                                timeh ="12";
+                                timeh ="0";
                                 timetext.setText("12" +":" +timepicker.getCurrentMinute());
                             }
                             else {
@@ -1782,7 +1781,7 @@ Button  settime = startdialog.findViewById(R.id.starttime);
                             stho = "12";
                             stmode = "AM";
                             stm = String.valueOf(minutes[0]);
-                            timeh = "12";
+                            timeh = "0";
                             timetext.setText("12" +":" +String.valueOf(minutes[0])+ " " +"AM");
                         }
                         else {
@@ -1790,7 +1789,7 @@ Button  settime = startdialog.findViewById(R.id.starttime);
                             {
                                 stho ="12";
                                 stmode="AM";
-                                timeh ="12";
+                                timeh ="0";
                                 timetext.setText("12" +":" +timepicker.getCurrentMinute() + " "+"AM");
                             }
                             else {
@@ -2214,8 +2213,8 @@ Button  settime = startdialog.findViewById(R.id.starttime);
 
     /**
      * Asks the user to watch an ad. WATCH AD shows the loading dialog and, after 5 s, runs the
-     * action chosen by adcounter: 1 unlocks vibrate, 2 opens the notification list. NO does
-     * nothing, leaving adcounter as the caller set it.
+     * action chosen by adcounter: 1 unlocks vibrate, 2 opens the notification list. NO clears
+     * adcounter, so no ad is left pending.
      */
     public void Eixitrequest() {
 
@@ -2334,7 +2333,7 @@ Button  settime = startdialog.findViewById(R.id.starttime);
                 .setNegativeButton("NO", new DialogInterface.OnClickListener() {
 
                     public void onClick(DialogInterface dialog, int whichButton) {
-
+                        adcounter = 0;
                     }
 
                 }).show();

@@ -84,11 +84,13 @@ public class ManageALertsTest {
         assertEquals("off", stored(db.checkvibrate()));
         assertEquals("off", stored(db.checkdisturbmode()));
         assertFalse(switchOf(alerts, R.id.silentswitch).isEnabled());
+        assertFalse(switchOf(alerts, R.id.disturbswitch).isEnabled());
         assertFalse(alerts.findViewById(R.id.batterylevel).isEnabled());
 
         switchOf(alerts, R.id.flashswitch).setChecked(true);
         assertEquals("on", stored(db.checkflash()));
         assertTrue(switchOf(alerts, R.id.silentswitch).isEnabled());
+        assertTrue(switchOf(alerts, R.id.disturbswitch).isEnabled());
         assertTrue(alerts.findViewById(R.id.batterylevel).isEnabled());
         assertFalse("the period stays off while do-not-disturb is", alerts.findViewById(R.id.startdisturbbutton).isEnabled());
 
@@ -159,6 +161,12 @@ public class ManageALertsTest {
         assertEquals("on", stored(alerts.mydb.checkvibrate()));
         assertFalse(alerts.dialogloading.isShowing());
         assertEquals(0, alerts.buyitem);
+
+        alerts.appnotification(null);
+        answerAdPrompt(DialogInterface.BUTTON_NEGATIVE);
+        switchOf(alerts, R.id.vibrateswitch).setChecked(false);
+        assertEquals("off after a NO leaves no ad pending", "off", stored(alerts.mydb.checkvibrate()));
+        assertFalse(switchOf(Screens.open(ManageALerts.class), R.id.vibrateswitch).isChecked());
     }
 
     @Test
@@ -193,6 +201,12 @@ public class ManageALertsTest {
         ManageALerts again = Screens.open(ManageALerts.class);
         assertEquals("9:0 AM", text(again, R.id.startdisturb));
         assertEquals("05-3-2026", text(again, R.id.enddisturbdate));
+
+        pickPeriodEnd(again, R.id.startdisturbbutton, 2026, 4, 7, 0, 40);
+        pickPeriodEnd(again, R.id.enddisturbbutton, 2026, 4, 7, 12, 5);
+        assertEquals("the hour after midnight", "00:40", stored(db.checkstarttime()));
+        assertEquals("12:40AM", text(again, R.id.startdisturb));
+        assertEquals("noon", "12:05", stored(db.checkendtime()));
     }
 
     @Test
