@@ -87,9 +87,9 @@ Context context1;
         viewHolder.imageView.setImageDrawable(drawable);
 
 
-        // Every bind appends the stored packages to the shared list again, so it can hold
-        // duplicates. The ON/OFF check below only tests membership, so duplicates do not change
-        // the result.
+        // Every bind reloads the shared list from the store, so a rebound row follows what is
+        // stored now. The ON/OFF check below only tests membership.
+        packagnamelistses.clear();
         Cursor checkapplist = mydb.checknotification();
         if (checkapplist.getCount() == 0) {
 

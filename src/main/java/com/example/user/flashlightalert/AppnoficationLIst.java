@@ -55,8 +55,8 @@ public class AppnoficationLIst extends Activity {
         }else{
             Eixitrequest();
         }
-        // Stored packages are loaded here first and handed to the adapter, which appends to the
-        // same list.
+        // Stored packages are loaded here first and handed to the adapter, which reloads the
+        // same list on each bind.
         mydb = new DtabaeHelper(this);
 
         Cursor checkapplist = mydb.checknotification();

@@ -1,6 +1,7 @@
 package com.example.user.flashlightalert;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -92,25 +93,44 @@ public class AppNotificationListTest {
         assertNotNull(row(list, app.getPackageName()));
     }
 
+    static Dialog openDialog(View row) {
+        row.findViewById(R.id.topapp).performClick();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    static boolean switchedOn(Dialog dialog) {
+        return ((Switch) dialog.findViewById(R.id.switchdialogapp)).isChecked();
+    }
+
     @Test
     public void rowDialogSwitchStoresAndDeletes() {
         serviceEnabled();
+        new DtabaeHelper(app).insertpackgename("org.example.mail");
         AppnoficationLIst list = Robolectric.setupActivity(AppnoficationLIst.class);
-        View chat = row(list, "org.example.chat");
-        chat.findViewById(R.id.topapp).performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        View mail = row(list, "org.example.mail");
+        Dialog dialog = openDialog(mail);
         assertTrue(dialog.isShowing());
-        assertEquals("Chat", ((TextView) dialog.findViewById(R.id.appname)).getText().toString());
+        assertEquals("Mail", ((TextView) dialog.findViewById(R.id.appname)).getText().toString());
+        assertTrue(switchedOn(dialog));
+        ((Switch) dialog.findViewById(R.id.switchdialogapp)).setChecked(false);
+        assertEquals(0, new DtabaeHelper(app).checknotification().getCount());
+        assertEquals("OFF", ((TextView) dialog.findViewById(R.id.textdialogapp)).getText().toString());
+        assertEquals("OFF", onOff(mail));
+        dialog.dismiss();
 
+        View chat = row(list, "org.example.chat");
+        dialog = openDialog(chat);
         ((Switch) dialog.findViewById(R.id.switchdialogapp)).setChecked(true);
         assertEquals("org.example.chat", MainActivityTest.stored(new DtabaeHelper(app).checknotification()));
         assertEquals("ON", ((TextView) dialog.findViewById(R.id.textdialogapp)).getText().toString());
         assertEquals("ON", onOff(chat));
+        dialog.dismiss();
 
-        ((Switch) dialog.findViewById(R.id.switchdialogapp)).setChecked(false);
-        assertEquals(0, new DtabaeHelper(app).checknotification().getCount());
-        assertEquals("OFF", ((TextView) dialog.findViewById(R.id.textdialogapp)).getText().toString());
-        assertEquals("OFF", onOff(chat));
+        ((RecyclerView) list.findViewById(R.id.recycler_view)).getAdapter().notifyDataSetChanged();
+        assertEquals("a rebound row follows the store", "OFF", onOff(row(list, "org.example.mail")));
+        assertEquals("ON", onOff(row(list, "org.example.chat")));
+        assertFalse(switchedOn(openDialog(row(list, "org.example.mail"))));
+        assertTrue(switchedOn(openDialog(row(list, "org.example.chat"))));
     }
 
     @Test
