@@ -98,8 +98,8 @@ public class AppNotificationListTest {
         return ShadowDialog.getLatestDialog();
     }
 
-    static boolean switchedOn(Dialog dialog) {
-        return ((Switch) dialog.findViewById(R.id.switchdialogapp)).isChecked();
+    static Switch dialogSwitch(Dialog dialog) {
+        return dialog.findViewById(R.id.switchdialogapp);
     }
 
     @Test
@@ -111,8 +111,8 @@ public class AppNotificationListTest {
         Dialog dialog = openDialog(mail);
         assertTrue(dialog.isShowing());
         assertEquals("Mail", ((TextView) dialog.findViewById(R.id.appname)).getText().toString());
-        assertTrue(switchedOn(dialog));
-        ((Switch) dialog.findViewById(R.id.switchdialogapp)).setChecked(false);
+        assertTrue(dialogSwitch(dialog).isChecked());
+        dialogSwitch(dialog).setChecked(false);
         assertEquals(0, new DtabaeHelper(app).checknotification().getCount());
         assertEquals("OFF", ((TextView) dialog.findViewById(R.id.textdialogapp)).getText().toString());
         assertEquals("OFF", onOff(mail));
@@ -120,7 +120,7 @@ public class AppNotificationListTest {
 
         View chat = row(list, "org.example.chat");
         dialog = openDialog(chat);
-        ((Switch) dialog.findViewById(R.id.switchdialogapp)).setChecked(true);
+        dialogSwitch(dialog).setChecked(true);
         assertEquals("org.example.chat", MainActivityTest.stored(new DtabaeHelper(app).checknotification()));
         assertEquals("ON", ((TextView) dialog.findViewById(R.id.textdialogapp)).getText().toString());
         assertEquals("ON", onOff(chat));
@@ -129,8 +129,8 @@ public class AppNotificationListTest {
         ((RecyclerView) list.findViewById(R.id.recycler_view)).getAdapter().notifyDataSetChanged();
         assertEquals("a rebound row follows the store", "OFF", onOff(row(list, "org.example.mail")));
         assertEquals("ON", onOff(row(list, "org.example.chat")));
-        assertFalse(switchedOn(openDialog(row(list, "org.example.mail"))));
-        assertTrue(switchedOn(openDialog(row(list, "org.example.chat"))));
+        assertFalse(dialogSwitch(openDialog(row(list, "org.example.mail"))).isChecked());
+        assertTrue(dialogSwitch(openDialog(row(list, "org.example.chat"))).isChecked());
     }
 
     @Test
