@@ -117,40 +117,41 @@ public class DtabaeHelper extends SQLiteOpenHelper {
 
     @Override
     public void onCreate(SQLiteDatabase db1) {
-        db1.execSQL("create table " + call + " (ID INTEGER PRIMARY KEY AUTOINCREMENT," + callstatus + " TEXT) ");
-        db1.execSQL("create table " + message + " (ID INTEGER PRIMARY KEY AUTOINCREMENT," + messagestatus + " TEXT) ");
-        db1.execSQL("create table " + silent  + " (ID INTEGER PRIMARY KEY AUTOINCREMENT," + silentstatus + " TEXT) ");
-        db1.execSQL("create table " + volume+ " (ID INTEGER PRIMARY KEY AUTOINCREMENT," + volumestatus + " TEXT) ");
-        db1.execSQL("create table " + vibrate + " (ID INTEGER PRIMARY KEY AUTOINCREMENT," + vibratestatus + " TEXT) ");
-        db1.execSQL("create table " + callonlong + " (ID INTEGER PRIMARY KEY AUTOINCREMENT," + onlongtime + " TEXT) ");
-        db1.execSQL("create table " + callofflong + " (ID INTEGER PRIMARY KEY AUTOINCREMENT," + offlongtime + " TEXT) ");
-        db1.execSQL("create table " + callflash + " (ID INTEGER PRIMARY KEY AUTOINCREMENT," + flashtime + " TEXT) ");
-        db1.execSQL("create table " + callonlongm + " (ID INTEGER PRIMARY KEY AUTOINCREMENT," + onlongtimem + " TEXT) ");
-        db1.execSQL("create table " + callofflongm + " (ID INTEGER PRIMARY KEY AUTOINCREMENT," + offlongtimem + " TEXT) ");
-        db1.execSQL("create table " + callflashm + " (ID INTEGER PRIMARY KEY AUTOINCREMENT," + flashtimem + " TEXT) ");
-        db1.execSQL("create table " + flash + " (ID INTEGER PRIMARY KEY AUTOINCREMENT," + flashonoff + " TEXT) ");
-        db1.execSQL("create table " + battery + " (ID INTEGER PRIMARY KEY AUTOINCREMENT," + batterylevel + " TEXT) ");
-        db1.execSQL("create table " + starttime + " (ID INTEGER PRIMARY KEY AUTOINCREMENT," + timestartvalue + " TEXT) ");
-        db1.execSQL("create table " + starttimemode + " (ID INTEGER PRIMARY KEY AUTOINCREMENT," + timestartmode + " TEXT) ");
-        db1.execSQL("create table " + endtime + " (ID INTEGER PRIMARY KEY AUTOINCREMENT," + timeendvalue + " TEXT) ");
-        db1.execSQL("create table " + endtimemode + " (ID INTEGER PRIMARY KEY AUTOINCREMENT," + timeendmode + " TEXT) ");
+        db1.execSQL("create table if not exists " + call + " (ID INTEGER PRIMARY KEY AUTOINCREMENT," + callstatus + " TEXT) ");
+        db1.execSQL("create table if not exists " + message + " (ID INTEGER PRIMARY KEY AUTOINCREMENT," + messagestatus + " TEXT) ");
+        db1.execSQL("create table if not exists " + silent  + " (ID INTEGER PRIMARY KEY AUTOINCREMENT," + silentstatus + " TEXT) ");
+        db1.execSQL("create table if not exists " + volume+ " (ID INTEGER PRIMARY KEY AUTOINCREMENT," + volumestatus + " TEXT) ");
+        db1.execSQL("create table if not exists " + vibrate + " (ID INTEGER PRIMARY KEY AUTOINCREMENT," + vibratestatus + " TEXT) ");
+        db1.execSQL("create table if not exists " + callonlong + " (ID INTEGER PRIMARY KEY AUTOINCREMENT," + onlongtime + " TEXT) ");
+        db1.execSQL("create table if not exists " + callofflong + " (ID INTEGER PRIMARY KEY AUTOINCREMENT," + offlongtime + " TEXT) ");
+        db1.execSQL("create table if not exists " + callflash + " (ID INTEGER PRIMARY KEY AUTOINCREMENT," + flashtime + " TEXT) ");
+        db1.execSQL("create table if not exists " + callonlongm + " (ID INTEGER PRIMARY KEY AUTOINCREMENT," + onlongtimem + " TEXT) ");
+        db1.execSQL("create table if not exists " + callofflongm + " (ID INTEGER PRIMARY KEY AUTOINCREMENT," + offlongtimem + " TEXT) ");
+        db1.execSQL("create table if not exists " + callflashm + " (ID INTEGER PRIMARY KEY AUTOINCREMENT," + flashtimem + " TEXT) ");
+        db1.execSQL("create table if not exists " + flash + " (ID INTEGER PRIMARY KEY AUTOINCREMENT," + flashonoff + " TEXT) ");
+        db1.execSQL("create table if not exists " + battery + " (ID INTEGER PRIMARY KEY AUTOINCREMENT," + batterylevel + " TEXT) ");
+        db1.execSQL("create table if not exists " + starttime + " (ID INTEGER PRIMARY KEY AUTOINCREMENT," + timestartvalue + " TEXT) ");
+        db1.execSQL("create table if not exists " + starttimemode + " (ID INTEGER PRIMARY KEY AUTOINCREMENT," + timestartmode + " TEXT) ");
+        db1.execSQL("create table if not exists " + endtime + " (ID INTEGER PRIMARY KEY AUTOINCREMENT," + timeendvalue + " TEXT) ");
+        db1.execSQL("create table if not exists " + endtimemode + " (ID INTEGER PRIMARY KEY AUTOINCREMENT," + timeendmode + " TEXT) ");
         // Hours, minutes and dates are all stored as TEXT. A caller that compares or sorts them
         // must parse them first, because as text "10" sorts before "9".
-        db1.execSQL("create table " + sthtable + " (ID INTEGER PRIMARY KEY AUTOINCREMENT," +starttimehours + " TEXT) ");
-        db1.execSQL("create table " + stmtable + " (ID INTEGER PRIMARY KEY AUTOINCREMENT," +  starttimemin + " TEXT) ");
-        db1.execSQL("create table " + stdatetable + " (ID INTEGER PRIMARY KEY AUTOINCREMENT," +  startdated + " TEXT) ");
-        db1.execSQL("create table " + enddatetable + " (ID INTEGER PRIMARY KEY AUTOINCREMENT," +  enddated + " TEXT) ");
-        db1.execSQL("create table " + endhtable + " (ID INTEGER PRIMARY KEY AUTOINCREMENT," +  endtimehours + " TEXT) ");
-        db1.execSQL("create table " + endmtable + " (ID INTEGER PRIMARY KEY AUTOINCREMENT," +  endtimemin + " TEXT) ");
-        db1.execSQL("create table " + disturbmodetable + " (ID INTEGER PRIMARY KEY AUTOINCREMENT," +  disturbmode + " TEXT) ");
+        db1.execSQL("create table if not exists " + sthtable + " (ID INTEGER PRIMARY KEY AUTOINCREMENT," +starttimehours + " TEXT) ");
+        db1.execSQL("create table if not exists " + stmtable + " (ID INTEGER PRIMARY KEY AUTOINCREMENT," +  starttimemin + " TEXT) ");
+        db1.execSQL("create table if not exists " + stdatetable + " (ID INTEGER PRIMARY KEY AUTOINCREMENT," +  startdated + " TEXT) ");
+        db1.execSQL("create table if not exists " + enddatetable + " (ID INTEGER PRIMARY KEY AUTOINCREMENT," +  enddated + " TEXT) ");
+        db1.execSQL("create table if not exists " + endhtable + " (ID INTEGER PRIMARY KEY AUTOINCREMENT," +  endtimehours + " TEXT) ");
+        db1.execSQL("create table if not exists " + endmtable + " (ID INTEGER PRIMARY KEY AUTOINCREMENT," +  endtimemin + " TEXT) ");
+        db1.execSQL("create table if not exists " + disturbmodetable + " (ID INTEGER PRIMARY KEY AUTOINCREMENT," +  disturbmode + " TEXT) ");
         // The column name here is a literal rather than the notificationapplist constant; both
         // currently read "APPNOTIFICATION".
-        db1.execSQL("create table " + appnotificationtable + " (ID INTEGER PRIMARY KEY AUTOINCREMENT," +  "APPNOTIFICATION" + " TEXT) ");
-        db1.execSQL("create table " + buyitemtable + " (ID INTEGER PRIMARY KEY AUTOINCREMENT," +  buyitem + " TEXT) ");
+        db1.execSQL("create table if not exists " + appnotificationtable + " (ID INTEGER PRIMARY KEY AUTOINCREMENT," +  "APPNOTIFICATION" + " TEXT) ");
+        db1.execSQL("create table if not exists " + buyitemtable + " (ID INTEGER PRIMARY KEY AUTOINCREMENT," +  buyitem + " TEXT) ");
     }
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+        // onCreate creates only the tables that do not exist yet, so stored rows are kept.
         onCreate(db);
 
     }

@@ -42,4 +42,13 @@ public class MainActivityTest {
         assertTrue(((Switch) again.findViewById(R.id.silenttoggle)).isChecked());
         assertFalse(((Switch) again.findViewById(R.id.calltoggle)).isChecked());
     }
+
+    @Test
+    public void aNewerVersionOpensTheStoredSettings() {
+        MainActivity first = Robolectric.setupActivity(MainActivity.class);
+        ((Switch) first.findViewById(R.id.calltoggle)).setChecked(true);
+        DtabaeHelper db = new DtabaeHelper(first);
+        db.onUpgrade(db.getWritableDatabase(), 1, 2);
+        assertEquals("on", stored(db.checkcall()));
+    }
 }
