@@ -12,8 +12,10 @@ import android.os.BatteryManager;
 import android.os.CountDownTimer;
 import android.view.accessibility.AccessibilityEvent;
 
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Date;
 
 /**
  * Accessibility service that blinks the camera torch when a notification arrives from a package
@@ -44,7 +46,8 @@ public class AcceAppsNotficationServices extends AccessibilityService {
         Intent batteryStatus = getApplicationContext().registerReceiver(null, ifilter);
         int level = batteryStatus.getIntExtra(BatteryManager.EXTRA_LEVEL, -1);
 
-        String battrylevel = null;
+        // With no stored row, the threshold is the "10" that ManageALerts seeds.
+        String battrylevel = "10";
         // battrylevel ends up as the column-1 text of every row appended together, so this table
         // is expected to hold one row with a plain number, such as "15".
         Cursor battery = mydb.checkbattery();
@@ -97,7 +100,7 @@ public class AcceAppsNotficationServices extends AccessibilityService {
 
                                     Calendar calendar1 = Calendar.getInstance();
                                     // This pattern has to match how the start and end dates and
-                                    // times are stored, because all three are compared as text.
+                                    // times are stored, because all three are read with it.
                                     SimpleDateFormat formatter1 = new SimpleDateFormat("dd-M-yyyy HH:mm");
                                     String currentDate = formatter1.format(calendar1.getTime());
 
@@ -155,8 +158,14 @@ public class AcceAppsNotficationServices extends AccessibilityService {
                                     // same layout as currentDate.
                                     hgg3 = hgg3+" "+hgg2;
                                     hgg1 = hgg1+" "+hgg;
+                                    // The current minute and both ends are read back as dates with the same pattern, so
+                                    // they are ordered in time across days, months and years. A start with no stored date
+                                    // or time holds nothing back, and such an end leaves the period open.
+                                    Date now = formatter1.parse(currentDate, new ParsePosition(0));
+                                    Date start = formatter1.parse(hgg1, new ParsePosition(0));
+                                    Date end = formatter1.parse(hgg3, new ParsePosition(0));
                                     // only alert outside the do-not-disturb period
-                                    if(currentDate.compareTo(hgg1)<0 || currentDate.compareTo(hgg3)>0) {
+                                    if(start == null || now.before(start) || (end != null && now.after(end))) {
                                         Cursor res = mydb.checknotification();
                                         if (res.getCount() == 0) {
 
@@ -420,6 +429,9 @@ public class AcceAppsNotficationServices extends AccessibilityService {
 
                     @Override
                     public void onFinish() {
+                        // A dark timer that never ticked, as on platforms that skip a tick
+                        // shorter than the interval, releases the camera here.
+                        onTick(0);
                         // Re-armed so the second lit phase opens the camera again after the
                         // release above.
                         first[0] = true;

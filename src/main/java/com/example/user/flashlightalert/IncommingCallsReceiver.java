@@ -10,8 +10,10 @@ import android.media.AudioManager;
 import android.os.BatteryManager;
 import android.os.CountDownTimer;
 
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Date;
 
 /**
  * Broadcast receiver that reads its settings through DtabaeHelper on every delivery. When the
@@ -58,8 +60,8 @@ public class IncommingCallsReceiver extends BroadcastReceiver {
         int level = batteryStatus.getIntExtra(BatteryManager.EXTRA_LEVEL, -1);
 
 
-        // Stays null when checkbattery returns no rows.
-        String battrylevel = null;
+        // Stays the "10" that ManageALerts seeds when checkbattery returns no rows.
+        String battrylevel = "10";
 
 
         // Only column index 1 of each row is read here and in every cursor below.
@@ -79,8 +81,7 @@ public class IncommingCallsReceiver extends BroadcastReceiver {
         // Flashing needs the battery level to be strictly above the stored threshold. With a
         // stored "20", a level of 20 skips everything and a level of 21 goes on. The level is the
         // raw EXTRA_LEVEL value and is not scaled by EXTRA_SCALE. A missing extra reads as -1.
-        // Integer.parseInt needs battrylevel to hold decimal digits, so checkbattery must have
-        // returned at least one row.
+        // Integer.parseInt needs battrylevel to hold decimal digits.
         if (level>Integer.parseInt(battrylevel)) {
 
 
@@ -125,9 +126,7 @@ public class IncommingCallsReceiver extends BroadcastReceiver {
                                     // The pattern gives a two-digit day, an unpadded month, a
                                     // four-digit year and a 24-hour time, in the default time zone
                                     // and locale. The stored dates and times must use this same
-                                    // layout for the string comparisons below to line up. A
-                                    // one-digit month makes the string one character shorter than
-                                    // a two-digit month.
+                                    // layout to be read back with it below.
                                     SimpleDateFormat formatter1 = new SimpleDateFormat("dd-M-yyyy HH:mm");
                                     String currentDate= formatter1.format(calendar1.getTime());
 
@@ -191,17 +190,20 @@ public class IncommingCallsReceiver extends BroadcastReceiver {
 
                                     currentDate.compareTo(hgg3);
 
+                                    // The current minute and both ends are read back as dates with the same pattern, so
+                                    // they are ordered in time across days, months and years. A start with no stored date
+                                    // or time holds nothing back, and such an end leaves the period open.
+                                    Date now = formatter1.parse(currentDate, new ParsePosition(0));
+                                    Date start = formatter1.parse(hgg1, new ParsePosition(0));
+                                    Date end = formatter1.parse(hgg3, new ParsePosition(0));
                                     // no flashing while inside the do-not-disturb period
-                                    if (!(currentDate.compareTo(hgg1) >= 0 && currentDate.compareTo(hgg3) <= 0)) {
+                                    if (!(start != null && !now.before(start) && (end == null || !now.after(end)))) {
 
 
                                     // Reached only outside the window. Both ends are inclusive: a
-                                    // current string equal to hgg1 or hgg3 compares as 0 and
-                                    // counts as inside. The test is plain String.compareTo, so
-                                    // characters are compared left to right. The two day digits
-                                    // decide first, then the month, then the year, then the time.
-                                    // If hgg1 sorts after hgg3, no string falls inside and nothing
-                                    // is held back.
+                                    // current minute equal to the start or the end counts as
+                                    // inside. If the start lies after the end, no time falls
+                                    // inside and nothing is held back.
                                     Cursor res = mydb.checkcall();
                                     // With no row from checkcall, nothing flashes for this
                                     // disturb-mode row.
@@ -213,11 +215,11 @@ public class IncommingCallsReceiver extends BroadcastReceiver {
                                         StringBuffer data1 = new StringBuffer();
                                         while (res.moveToNext()) {
                                             // Reset for every row so a value from an earlier row
-                                            // never carries into this one. Each is filled only if
-                                            // its cursor has rows.
-                                            String callonstatus = null;
-                                            String calloffstatus = null;
-                                            String callflashstatus = null;
+                                            // never carries into this one. Each keeps the 2 that
+                                            // ManageCalls seeds unless its cursor has rows.
+                                            String callonstatus = "2";
+                                            String calloffstatus = "2";
+                                            String callflashstatus = "2";
 
                                             String callstatus = data1.append(res.getString(1)).toString();
 
@@ -261,9 +263,10 @@ public class IncommingCallsReceiver extends BroadcastReceiver {
 
 
                                                 // All three settings are parsed before the ringer
-                                                // mode is looked at. So checkcallflash, checkcallon
-                                                // and checkcalloff each need a stored decimal value,
-                                                // even when the switch for the current mode is off.
+                                                // mode is looked at. So a value stored by
+                                                // checkcallflash, checkcallon or checkcalloff must be
+                                                // decimal, even when the switch for the current mode
+                                                // is off.
                                                 // Joined rows parse as one number: "2" then "3"
                                                 // becomes 23.
                                                 int flashnumbersonoff = Integer.parseInt(callflashstatus);
@@ -668,11 +671,11 @@ public class IncommingCallsReceiver extends BroadcastReceiver {
                                             // exactly "on".
                                             StringBuffer data1 = new StringBuffer();
                                             while (res.moveToNext()) {
-                                                // Reset for every row; each is filled only if its
-                                                // cursor has rows.
-                                                String callonstatus = null;
-                                                String calloffstatus = null;
-                                                String callflashstatus = null;
+                                                // Reset for every row; each keeps the 2 that
+                                                // ManageCalls seeds unless its cursor has rows.
+                                                String callonstatus = "2";
+                                                String calloffstatus = "2";
+                                                String callflashstatus = "2";
 
                                                 String callstatus = data1.append(res.getString(1)).toString();
 
@@ -710,8 +713,8 @@ public class IncommingCallsReceiver extends BroadcastReceiver {
                                                     }
 
 
-                                                    // Parsed before the ringer mode is checked, so each
-                                                    // of the three needs a stored decimal value even if
+                                                    // Parsed before the ringer mode is checked, so a
+                                                    // stored value of the three must be decimal even if
                                                     // the current mode's switch is off.
                                                     int flashnumbersonoff = Integer.parseInt(callflashstatus);
                                                     int onflashnumber = Integer.parseInt(callonstatus);
@@ -1165,9 +1168,9 @@ public class IncommingCallsReceiver extends BroadcastReceiver {
                 new CountDownTimer(off, 1000) {
                     public void onTick(long millisUntilFinished) {
                         try {
-                            // The torch goes off in onTick, not in onFinish, so the light stops at
-                            // the start of the gap. This depends on at least one tick happening
-                            // during the gap.
+                            // The torch goes off in onTick, so the light stops at the start of
+                            // the gap. A gap that never ticks (zero, or a platform that skips a
+                            // tick shorter than the interval) runs this from its onFinish.
                             if (checkoff[0]) {
                                 camera.stopPreview();
                                 camera.release();
@@ -1183,8 +1186,10 @@ public class IncommingCallsReceiver extends BroadcastReceiver {
                     }
 
                     // Gap over. The second pulse must open the camera again, because the first one
-                    // was released.
+                    // was released. Every gap first releases here any camera that no tick
+                    // released.
                     public void onFinish() {
+                        onTick(0);
                         first[0]=true;
                         // Pulse 2 of 2, starting about on + off ms after the call: 3000 ms in the
                         // 2000/1000 example.
@@ -1310,6 +1315,7 @@ public class IncommingCallsReceiver extends BroadcastReceiver {
                     }
 
                     public void onFinish() {
+                        onTick(0);
                         // Lets pulse 2 open the camera released in gap 1.
                         first[0]=true;
                         // Pulse 2 of 3, about 3000 ms in with the 2000/1000 example.
@@ -1375,6 +1381,7 @@ public class IncommingCallsReceiver extends BroadcastReceiver {
                                     }
 
                                     public void onFinish() {
+                                        onTick(0);
                                         // Lets pulse 3 open the camera again.
                                         first[0]=true;
                                         // Pulse 3 of 3 and the last, about 6000 ms in.
@@ -1501,6 +1508,7 @@ public class IncommingCallsReceiver extends BroadcastReceiver {
                     }
 
                     public void onFinish() {
+                        onTick(0);
                         // Lets pulse 2 reopen the camera.
                         first[0]=true;
                         // Pulse 2 of 4, about 3000 ms in.
@@ -1561,6 +1569,7 @@ public class IncommingCallsReceiver extends BroadcastReceiver {
                                     }
 
                                     public void onFinish() {
+                                       onTick(0);
                                        // Lets pulse 3 reopen the camera.
                                        first[0]=true;
                                         // Pulse 3 of 4, about 6000 ms in.
@@ -1620,6 +1629,7 @@ public class IncommingCallsReceiver extends BroadcastReceiver {
                                                     }
 
                                                     public void onFinish() {
+                                              onTick(0);
                                               // Lets the last pulse reopen the camera.
                                               first[0]=true;
                                                         // Pulse 4 of 4, about 9000 ms in.
@@ -1749,6 +1759,7 @@ public class IncommingCallsReceiver extends BroadcastReceiver {
                     }
 
                     public void onFinish() {
+                        onTick(0);
                         // Lets pulse 2 reopen the camera.
                         first[0]=true;
                         // Pulse 2 of 5, about 4000 ms in.
@@ -1807,6 +1818,7 @@ public class IncommingCallsReceiver extends BroadcastReceiver {
                                     }
 
                                     public void onFinish() {
+                                        onTick(0);
                                         // Lets pulse 3 reopen the camera.
                                         first[0]=true;
                                         // Pulse 3 of 5, about 8000 ms in.
@@ -1864,6 +1876,7 @@ public class IncommingCallsReceiver extends BroadcastReceiver {
                                                     }
 
                                                     public void onFinish() {
+                                                       onTick(0);
                                                        // Lets pulse 4 reopen the camera.
                                                        first[0]=true;
                                                         // Pulse 4 of 5, about 12000 ms in.
@@ -1921,6 +1934,7 @@ public class IncommingCallsReceiver extends BroadcastReceiver {
                                                                     }
 
                                                                     public void onFinish() {
+                                                                        onTick(0);
                                                                         // Lets the last pulse reopen the camera.
                                                                         first[0]=true;
                                                                         // Pulse 5 of 5, about 16000 ms in.
@@ -2050,6 +2064,7 @@ public class IncommingCallsReceiver extends BroadcastReceiver {
                     }
 
                     public void onFinish() {
+                        onTick(0);
                         // Lets pulse 2 reopen the camera.
                         first[0]=true;
                         // Pulse 2 of 6, about 2500 ms in.
@@ -2107,6 +2122,7 @@ public class IncommingCallsReceiver extends BroadcastReceiver {
                                     }
 
                                     public void onFinish() {
+                                        onTick(0);
                                         first[0]=true;
                                         // Pulse 3 of 6, about 5000 ms in.
                                         new CountDownTimer(on, 1000) {
@@ -2162,6 +2178,7 @@ public class IncommingCallsReceiver extends BroadcastReceiver {
                                                     }
 
                                                     public void onFinish() {
+                                                       onTick(0);
                                                        first[0]=true;
                                                         // Pulse 4 of 6, about 7500 ms in.
                                                         new CountDownTimer(on, 1000) {
@@ -2217,6 +2234,7 @@ public class IncommingCallsReceiver extends BroadcastReceiver {
                                                                     }
 
                                                                     public void onFinish() {
+                                                                        onTick(0);
                                                                         first[0]=true;
                                                                         // Pulse 5 of 6, about 10000 ms in.
                                                                         new CountDownTimer(on, 1000) {
@@ -2272,6 +2290,7 @@ public class IncommingCallsReceiver extends BroadcastReceiver {
                                                                                     }
 
                                                                                     public void onFinish() {
+                                                                                        onTick(0);
                                                                                         first[0]=true;
                                                                                         // Pulse 6 of 6, about 12500 ms in.
                                                                                         new CountDownTimer(on, 1000) {
@@ -2404,6 +2423,7 @@ public class IncommingCallsReceiver extends BroadcastReceiver {
                     }
 
                     public void onFinish() {
+                        onTick(0);
                         first[0]=true;
                         // Pulse 2 of 7, about 4000 ms in.
                         new CountDownTimer(on, 1000) {
@@ -2459,6 +2479,7 @@ public class IncommingCallsReceiver extends BroadcastReceiver {
                                     }
 
                                     public void onFinish() {
+                                        onTick(0);
                                         first[0]=true;
                                         // Pulse 3 of 7, about 8000 ms in.
                                         new CountDownTimer(on, 1000) {
@@ -2514,6 +2535,7 @@ public class IncommingCallsReceiver extends BroadcastReceiver {
                                                     }
 
                                                     public void onFinish() {
+                                                        onTick(0);
                                                         first[0]=true;
                                                         // Pulse 4 of 7, about 12000 ms in.
                                                         new CountDownTimer(on, 1000) {
@@ -2569,6 +2591,7 @@ public class IncommingCallsReceiver extends BroadcastReceiver {
                                                                     }
 
                                                                     public void onFinish() {
+                                                                        onTick(0);
                                                                         first[0]=true;
                                                                         // Pulse 5 of 7, about 16000 ms in.
                                                                         new CountDownTimer(on, 1000) {
@@ -2624,6 +2647,7 @@ public class IncommingCallsReceiver extends BroadcastReceiver {
                                                                                     }
 
                                                                                     public void onFinish() {
+                                                                                        onTick(0);
                                                                                         first[0]=true;
                                                                                         // Pulse 6 of 7, about 20000 ms in.
                                                                                         new CountDownTimer(on, 1000) {
@@ -2679,6 +2703,7 @@ public class IncommingCallsReceiver extends BroadcastReceiver {
                                                                                                     }
 
                                                                                                     public void onFinish() {
+                                                                                                        onTick(0);
                                                                                                         first[0]=true;
                                                                                                         // Pulse 7 of 7, about 24000 ms in.
                                                                                                         new CountDownTimer(on, 1000) {
@@ -2815,6 +2840,7 @@ public class IncommingCallsReceiver extends BroadcastReceiver {
                     }
 
                     public void onFinish() {
+                        onTick(0);
                         first[0]=true;
                         // Pulse 2 of 8, about 3500 ms in.
                         new CountDownTimer(on, 1000) {
@@ -2870,6 +2896,7 @@ public class IncommingCallsReceiver extends BroadcastReceiver {
                                     }
 
                                     public void onFinish() {
+                                        onTick(0);
                                         first[0]=true;
                                         // Pulse 3 of 8, about 7000 ms in.
                                         new CountDownTimer(on, 1000) {
@@ -2925,6 +2952,7 @@ public class IncommingCallsReceiver extends BroadcastReceiver {
                                                     }
 
                                                     public void onFinish() {
+                                                        onTick(0);
                                                         first[0]=true;
                                                         // Pulse 4 of 8, about 10500 ms in.
                                                         new CountDownTimer(on, 1000) {
@@ -2980,6 +3008,7 @@ public class IncommingCallsReceiver extends BroadcastReceiver {
                                                                     }
 
                                                                     public void onFinish() {
+                                                                       onTick(0);
                                                                        first[0]=true;
                                                                         // Pulse 5 of 8, about 14000 ms in.
                                                                         new CountDownTimer(on, 1000) {
@@ -3035,6 +3064,7 @@ public class IncommingCallsReceiver extends BroadcastReceiver {
                                                                                     }
 
                                                                                     public void onFinish() {
+                                                                                        onTick(0);
                                                                                         first[0]=true;
                                                                                         // Pulse 6 of 8, about 17500 ms in.
                                                                                         new CountDownTimer(on, 1000) {
@@ -3090,6 +3120,7 @@ public class IncommingCallsReceiver extends BroadcastReceiver {
                                                                                                     }
 
                                                                                                     public void onFinish() {
+                                                                                                        onTick(0);
                                                                                                         first[0]=true;
                                                                                                         // Pulse 7 of 8, about 21000 ms in.
                                                                                                         new CountDownTimer(on, 1000) {
@@ -3145,6 +3176,7 @@ public class IncommingCallsReceiver extends BroadcastReceiver {
                                                                                                                     }
 
                                                                                                                     public void onFinish() {
+                                                                                                                        onTick(0);
                                                                                                                         first[0]=true;
                                                                                                                         // Pulse 8 of 8, about 24500 ms in.
                                                                                                                         new CountDownTimer(on, 1000) {
@@ -3285,6 +3317,7 @@ public class IncommingCallsReceiver extends BroadcastReceiver {
                     }
 
                     public void onFinish() {
+                        onTick(0);
                         first[0]=true;
                         // Pulse 2 of 9, about 3000 ms in.
                         new CountDownTimer(on, 1000) {
@@ -3340,6 +3373,7 @@ public class IncommingCallsReceiver extends BroadcastReceiver {
                                     }
 
                                     public void onFinish() {
+                                        onTick(0);
                                         first[0]=true;
                                         // Pulse 3 of 9, about 6000 ms in.
                                         new CountDownTimer(on, 1000) {
@@ -3395,6 +3429,7 @@ public class IncommingCallsReceiver extends BroadcastReceiver {
                                                     }
 
                                                     public void onFinish() {
+                                                        onTick(0);
                                                         first[0]=true;
                                                         // Pulse 4 of 9, about 9000 ms in.
                                                         new CountDownTimer(on, 1000) {
@@ -3450,6 +3485,7 @@ public class IncommingCallsReceiver extends BroadcastReceiver {
                                                                     }
 
                                                                     public void onFinish() {
+                                                                       onTick(0);
                                                                        first[0]=true;
                                                                         // Pulse 5 of 9, about 12000 ms in.
                                                                         new CountDownTimer(on, 1000) {
@@ -3505,6 +3541,7 @@ public class IncommingCallsReceiver extends BroadcastReceiver {
                                                                                     }
 
                                                                                     public void onFinish() {
+                                                                                        onTick(0);
                                                                                         first[0]=true;
                                                                                         // Pulse 6 of 9, about 15000 ms in.
                                                                                         new CountDownTimer(on, 1000) {
@@ -3560,6 +3597,7 @@ public class IncommingCallsReceiver extends BroadcastReceiver {
                                                                                                     }
 
                                                                                                     public void onFinish() {
+                                                                                                        onTick(0);
                                                                                                         first[0]=true;
                                                                                                         // Pulse 7 of 9, about 18000 ms in.
                                                                                                         new CountDownTimer(on, 1000) {
@@ -3615,6 +3653,7 @@ public class IncommingCallsReceiver extends BroadcastReceiver {
                                                                                                                     }
 
                                                                                                                     public void onFinish() {
+                                                                                                                        onTick(0);
                                                                                                                         first[0]=true;
                                                                                                                         // Pulse 8 of 9, about 21000 ms in.
                                                                                                                         new CountDownTimer(on, 1000) {
@@ -3670,6 +3709,7 @@ public class IncommingCallsReceiver extends BroadcastReceiver {
                                                                                                                                     }
 
                                                                                                                                     public void onFinish() {
+                                                                                                                                        onTick(0);
                                                                                                                                         first[0]=true;
                                                                                                                                         // Pulse 9 of 9, about 24000 ms in.
                                                                                                                                         new CountDownTimer(on, 1000) {
@@ -3817,6 +3857,7 @@ public class IncommingCallsReceiver extends BroadcastReceiver {
                     }
 
                     public void onFinish() {
+                        onTick(0);
                         first[0]=true;
                         // Pulse 2 of 10, about 2500 ms in.
                         new CountDownTimer(on, 1000) {
@@ -3872,6 +3913,7 @@ public class IncommingCallsReceiver extends BroadcastReceiver {
                                     }
 
                                     public void onFinish() {
+                                        onTick(0);
                                         first[0]=true;
                                         // Pulse 3 of 10, about 5000 ms in.
                                         new CountDownTimer(on, 1000) {
@@ -3927,6 +3969,7 @@ public class IncommingCallsReceiver extends BroadcastReceiver {
                                                     }
 
                                                     public void onFinish() {
+                                                        onTick(0);
                                                         first[0]=true;
                                                         // Pulse 4 of 10, about 7500 ms in.
                                                         new CountDownTimer(on, 1000) {
@@ -3982,6 +4025,7 @@ public class IncommingCallsReceiver extends BroadcastReceiver {
                                                                     }
 
                                                                     public void onFinish() {
+                                                                       onTick(0);
                                                                        first[0]=true;
                                                                         // Pulse 5 of 10, about 10000 ms in.
                                                                         new CountDownTimer(on, 1000) {
@@ -4037,6 +4081,7 @@ public class IncommingCallsReceiver extends BroadcastReceiver {
                                                                                     }
 
                                                                                     public void onFinish() {
+                                                                                        onTick(0);
                                                                                         first[0]=true;
                                                                                         // Pulse 6 of 10, about 12500 ms in.
                                                                                         new CountDownTimer(on, 1000) {
@@ -4092,6 +4137,7 @@ public class IncommingCallsReceiver extends BroadcastReceiver {
                                                                                                     }
 
                                                                                                     public void onFinish() {
+                                                                                                        onTick(0);
                                                                                                         first[0]=true;
                                                                                                         // Pulse 7 of 10, about 15000 ms in.
                                                                                                         new CountDownTimer(on, 1000) {
@@ -4147,6 +4193,7 @@ public class IncommingCallsReceiver extends BroadcastReceiver {
                                                                                                                     }
 
                                                                                                                     public void onFinish() {
+                                                                                                                        onTick(0);
                                                                                                                         first[0]=true;
                                                                                                                         // Pulse 8 of 10, about 17500 ms in.
                                                                                                                         new CountDownTimer(on, 1000) {
@@ -4202,6 +4249,7 @@ public class IncommingCallsReceiver extends BroadcastReceiver {
                                                                                                                                     }
 
                                                                                                                                     public void onFinish() {
+                                                                                                                                        onTick(0);
                                                                                                                                         first[0]=true;
                                                                                                                                         // Pulse 9 of 10, about 20000 ms in.
                                                                                                                                         new CountDownTimer(on, 1000) {
@@ -4257,6 +4305,7 @@ public class IncommingCallsReceiver extends BroadcastReceiver {
                                                                                                                                                     }
 
                                                                                                                                                     public void onFinish() {
+                                                                                                                                                        onTick(0);
                                                                                                                                                         first[0]=true;
                                                                                                                                                         // Pulse 10 of 10, about 22500 ms in.
                                                                                                                                                         new CountDownTimer(on, 1000) {

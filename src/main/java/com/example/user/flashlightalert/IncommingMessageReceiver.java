@@ -11,8 +11,10 @@ import android.os.BatteryManager;
 import android.os.CountDownTimer;
 import android.os.Handler;
 
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Date;
 
 /**
  * Lights the camera torch as an alert each time a broadcast arrives; the intent itself is never
@@ -52,7 +54,7 @@ public class IncommingMessageReceiver extends BroadcastReceiver
         // is with the stored number. It is -1 when the extra is missing, which is never above a
         // threshold of 0 or more.
         int level = batteryStatus.getIntExtra(BatteryManager.EXTRA_LEVEL, -1);
-        String battrylevel=null;
+        String battrylevel="10";
         Cursor battery=mydb.checkbattery();
         if (battery.getCount() !=0)
         {
@@ -69,8 +71,7 @@ public class IncommingMessageReceiver extends BroadcastReceiver
         }
         // Strictly greater, so a level equal to the stored threshold gives no flash. For example,
         // level 15 against "15" does nothing. If checkbattery returned no rows, battrylevel is
-        // still null and Integer.parseInt throws NumberFormatException, which ends onReceive
-        // before any setting below is read.
+        // still the "10" that ManageALerts seeds.
         if(level>Integer.parseInt(battrylevel))
         {
 
@@ -104,9 +105,9 @@ public class IncommingMessageReceiver extends BroadcastReceiver
                                     Calendar calendar1 = Calendar.getInstance();
                                     // The layout is day with two digits, month without a leading
                                     // zero, year, then 24-hour time. The stored start and end
-                                    // values are compared as text against this string, so they
-                                    // only line up when they use the same layout. The formatter
-                                    // uses the default locale and time zone.
+                                    // values are read back with this pattern, so they must use
+                                    // the same layout. The formatter uses the default locale and
+                                    // time zone.
                                     SimpleDateFormat formatter1 = new SimpleDateFormat("dd-M-yyyy HH:mm");
                                     String currentDate=formatter1.format(calendar1.getTime());
                                     // Each of these stays null when its cursor has no rows.
@@ -163,15 +164,20 @@ public class IncommingMessageReceiver extends BroadcastReceiver
                                     hgg1=hgg1+" "+hgg;
 
 
-                                    // String.compareTo orders the two texts character by
-                                    // character. This branch runs when currentDate sorts at or
-                                    // before the end text hgg3; otherwise the else branch further
-                                    // down flashes without checking the start.
-                                    if (currentDate.compareTo(hgg3)<=0){
-                                        // At or after the start text and not after the end text:
-                                        // no flash. Before the start text: the else branch below
-                                        // goes on to the message setting.
-                                        if (currentDate.compareTo(hgg1)>=0){
+                                    // The current minute and both ends are read back as dates with the same pattern, so
+                                    // they are ordered in time across days, months and years. A start with no stored date
+                                    // or time holds nothing back, and such an end leaves the period open.
+                                    Date now = formatter1.parse(currentDate, new ParsePosition(0));
+                                    Date start = formatter1.parse(hgg1, new ParsePosition(0));
+                                    Date end = formatter1.parse(hgg3, new ParsePosition(0));
+                                    // This branch runs when the current minute is at or before
+                                    // the end; otherwise the else branch further down flashes
+                                    // without checking the start.
+                                    if (end == null || !now.after(end)){
+                                        // At or after the start and not after the end: no flash.
+                                        // Before the start: the else branch below goes on to the
+                                        // message setting.
+                                        if (start != null && !now.before(start)){
                                             // inside the do-not-disturb period: no flash
                                         }
                                         else
@@ -187,9 +193,9 @@ public class IncommingMessageReceiver extends BroadcastReceiver
                                                 while (res.moveToNext())
                                                 {
                                                     // Reset for each row of res. If a cursor below is
-                                                    // empty, its value stays null and the parse further
-                                                    // down throws.
-                                                    String callonstatus = null, calloffstatus = null, callflashstatus = null;
+                                                    // empty, its value stays the 2 that ManageMessages
+                                                    // seeds.
+                                                    String callonstatus = "2", calloffstatus = "2", callflashstatus = "2";
 
                                                     // data1 is shared across the rows of res, so a
                                                     // second row's text is appended to the first.
@@ -235,8 +241,7 @@ public class IncommingMessageReceiver extends BroadcastReceiver
                                                             }
                                                         }
                                                         // Parsing happens before the ringer mode is checked.
-                                                        // A null value (its cursor had no rows) or a
-                                                        // non-numeric one throws NumberFormatException here,
+                                                        // A non-numeric value throws NumberFormatException here,
                                                         // and that stops the alert in every ringer mode, not
                                                         // only in the mode whose setting is on.
                                                         int flashnumbersonoff=Integer.parseInt(callflashstatus);
@@ -303,8 +308,8 @@ public class IncommingMessageReceiver extends BroadcastReceiver
                                                                             {
                                                                                 // From here on the branches pass both lengths. An
                                                                                 // off value of 0 gives an off stage that finishes at
-                                                                                // once without a tick, so the torch is not closed
-                                                                                // between flashes.
+                                                                                // once without a tick; its onFinish then closes the
+                                                                                // torch between flashes.
                                                                                 if (onflashnumber==1)
                                                                                 {
                                                                                     // The same 1500 ms rule applies to the on length;
@@ -802,16 +807,16 @@ public class IncommingMessageReceiver extends BroadcastReceiver
                                     else
                                     {
 
-                                        // Reached when currentDate sorts after the end text. The
+                                        // Reached when the current minute is after the end. The
                                         // same steps run as in the branch for times before the
-                                        // start, with no check against the start text.
+                                        // start, with no check against the start.
                                         Cursor res=mydb.checkmessage();
                                         if (res.getCount() !=0)
                                         {
                                             StringBuffer data1=new StringBuffer();
                                             while (res.moveToNext())
                                             {
-                                                String callonstatus = null, calloffstatus = null, callflashstatus = null;
+                                                String callonstatus = "2", calloffstatus = "2", callflashstatus = "2";
 
                                                 String mesagestatus=data1.append(res.getString(1)).toString();
                                                 if (mesagestatus.equals("on"))
@@ -844,7 +849,7 @@ public class IncommingMessageReceiver extends BroadcastReceiver
                                                             callflashstatus = dataflash.append(flashnumbers.getString(1)).toString();
                                                         }
                                                     }
-                                                    // The same parse rules apply: a null or non-numeric
+                                                    // The same parse rules apply: a non-numeric
                                                     // value throws before the ringer mode is looked at.
                                                     int flashnumbersonoff=Integer.parseInt(callflashstatus);
                                                     int onflashnumber=Integer.parseInt(callonstatus);
@@ -1374,7 +1379,7 @@ public class IncommingMessageReceiver extends BroadcastReceiver
                                         StringBuffer data1=new StringBuffer();
                                         while (res.moveToNext())
                                         {
-                                            String callonstatus = null, calloffstatus = null, callflashstatus = null;
+                                            String callonstatus = "2", calloffstatus = "2", callflashstatus = "2";
 
                                             String mesagestatus=data1.append(res.getString(1)).toString();
                                             if (mesagestatus.equals("on"))
@@ -1407,7 +1412,7 @@ public class IncommingMessageReceiver extends BroadcastReceiver
                                                         callflashstatus = dataflash.append(flashnumbers.getString(1)).toString();
                                                     }
                                                 }
-                                                // The same parse rules apply: a null or non-numeric
+                                                // The same parse rules apply: a non-numeric
                                                 // value throws before the ringer mode is looked at.
                                                 int flashnumbersonoff=Integer.parseInt(callflashstatus);
                                                 int onflashnumber=Integer.parseInt(callonstatus);
@@ -2110,6 +2115,9 @@ public class IncommingMessageReceiver extends BroadcastReceiver
                     }
 
                     public void onFinish() {
+                        // An off stage that never ticked (zero, or a platform that skips a tick
+                        // shorter than the interval) closes the camera here; every off stage does.
+                        onTick(0);
                         // first must be true again before the next on stage starts, because that
                         // stage's onTick opens the camera only while first is true. Left false,
                         // the torch would stay dark for the rest of the sequence.
@@ -2215,6 +2223,7 @@ public class IncommingMessageReceiver extends BroadcastReceiver
                     }
 
                     public void onFinish() {
+                        onTick(0);
                         first[0]=true;
                         new CountDownTimer(on, 1000) // adjust the milli seconds here
                         {
@@ -2263,6 +2272,7 @@ public class IncommingMessageReceiver extends BroadcastReceiver
                                     }
 
                                     public void onFinish() {
+                                        onTick(0);
                                         // This re-arms the open for the third on stage.
                                         first[0]=true;
                                         new CountDownTimer(on, 1000) // adjust the milli seconds here
@@ -2364,6 +2374,7 @@ public class IncommingMessageReceiver extends BroadcastReceiver
                     }
 
                     public void onFinish() {
+                        onTick(0);
                         first[0]=true;
                         new CountDownTimer(on, 1000) // adjust the milli seconds here
                         {
@@ -2410,6 +2421,7 @@ public class IncommingMessageReceiver extends BroadcastReceiver
                                     }
 
                                     public void onFinish() {
+                                        onTick(0);
                                         first[0]=true;
                                         new CountDownTimer(on, 1000) // adjust the milli seconds here
                                         {
@@ -2456,6 +2468,7 @@ public class IncommingMessageReceiver extends BroadcastReceiver
                                                     }
 
                                                     public void onFinish() {
+                                                        onTick(0);
                                                         first[0]=true;
                                                         new CountDownTimer(on, 1000) // adjust the milli seconds here
                                                         {
@@ -2558,6 +2571,7 @@ public class IncommingMessageReceiver extends BroadcastReceiver
                     }
 
                     public void onFinish() {
+                        onTick(0);
                         first[0]=true;
                         new CountDownTimer(on, 1000) // adjust the milli seconds here
                         {
@@ -2604,6 +2618,7 @@ public class IncommingMessageReceiver extends BroadcastReceiver
                                     }
 
                                     public void onFinish() {
+                                        onTick(0);
                                         first[0]=true;
                                         new CountDownTimer(on, 1000) // adjust the milli seconds here
                                         {
@@ -2650,6 +2665,7 @@ public class IncommingMessageReceiver extends BroadcastReceiver
                                                     }
 
                                                     public void onFinish() {
+                                                        onTick(0);
                                                         first[0]=true;
                                                         new CountDownTimer(on, 1000) // adjust the milli seconds here
                                                         {
@@ -2695,6 +2711,7 @@ public class IncommingMessageReceiver extends BroadcastReceiver
                                                                     }
 
                                                                     public void onFinish() {
+                                                                        onTick(0);
                                                                         first[0]=true;
                                                                         new CountDownTimer(on, 1000) // adjust the milli seconds here
                                                                         {
@@ -2803,6 +2820,7 @@ public class IncommingMessageReceiver extends BroadcastReceiver
                     }
 
                     public void onFinish() {
+                        onTick(0);
                         first[0]=true;
                         new CountDownTimer(on, 1000) // adjust the milli seconds here
                         {
@@ -2849,6 +2867,7 @@ public class IncommingMessageReceiver extends BroadcastReceiver
                                     }
 
                                     public void onFinish() {
+                                        onTick(0);
                                         first[0]=true;
                                         new CountDownTimer(on, 1000) // adjust the milli seconds here
                                         {
@@ -2895,6 +2914,7 @@ public class IncommingMessageReceiver extends BroadcastReceiver
                                                     }
 
                                                     public void onFinish() {
+                                                        onTick(0);
                                                         first[0]=true;
                                                         new CountDownTimer(on, 1000) // adjust the milli seconds here
                                                         {
@@ -2940,6 +2960,7 @@ public class IncommingMessageReceiver extends BroadcastReceiver
                                                                     }
 
                                                                     public void onFinish() {
+                                                                        onTick(0);
                                                                         first[0]=true;
                                                                         new CountDownTimer(on, 1000) // adjust the milli seconds here
                                                                         {
@@ -2986,6 +3007,7 @@ public class IncommingMessageReceiver extends BroadcastReceiver
                                                                                     }
 
                                                                                     public void onFinish() {
+                                                                                        onTick(0);
                                                                                         first[0]=true;
                                                                                         new CountDownTimer(on, 1000) // adjust the milli seconds here
                                                                                         {
@@ -3099,6 +3121,7 @@ public class IncommingMessageReceiver extends BroadcastReceiver
                     }
 
                     public void onFinish() {
+                        onTick(0);
                         first[0]=true;
                         new CountDownTimer(on, 1000) // adjust the milli seconds here
                         {
@@ -3145,6 +3168,7 @@ public class IncommingMessageReceiver extends BroadcastReceiver
                                     }
 
                                     public void onFinish() {
+                                        onTick(0);
                                         first[0]=true;
                                         new CountDownTimer(on, 1000) // adjust the milli seconds here
                                         {
@@ -3191,6 +3215,7 @@ public class IncommingMessageReceiver extends BroadcastReceiver
                                                     }
 
                                                     public void onFinish() {
+                                                        onTick(0);
                                                         first[0]=true;
                                                         new CountDownTimer(on, 1000) // adjust the milli seconds here
                                                         {
@@ -3236,6 +3261,7 @@ public class IncommingMessageReceiver extends BroadcastReceiver
                                                                     }
 
                                                                     public void onFinish() {
+                                                                        onTick(0);
                                                                         first[0]=true;
                                                                         new CountDownTimer(on, 1000) // adjust the milli seconds here
                                                                         {
@@ -3282,6 +3308,7 @@ public class IncommingMessageReceiver extends BroadcastReceiver
                                                                                     }
 
                                                                                     public void onFinish() {
+                                                                                        onTick(0);
                                                                                         first[0]=true;
                                                                                         new CountDownTimer(on, 1000) // adjust the milli seconds here
                                                                                         {
@@ -3328,6 +3355,7 @@ public class IncommingMessageReceiver extends BroadcastReceiver
                                                                                                     }
 
                                                                                                     public void onFinish() {
+                                                                                                        onTick(0);
                                                                                                         first[0]=true;
                                                                                                         new CountDownTimer(on, 1000) // adjust the milli seconds here
                                                                                                         {
@@ -3446,6 +3474,7 @@ public class IncommingMessageReceiver extends BroadcastReceiver
                     }
 
                     public void onFinish() {
+                        onTick(0);
                         first[0]=true;
                         new CountDownTimer(on, 1000) // adjust the milli seconds here
                         {
@@ -3492,6 +3521,7 @@ public class IncommingMessageReceiver extends BroadcastReceiver
                                     }
 
                                     public void onFinish() {
+                                        onTick(0);
                                         first[0]=true;
                                         new CountDownTimer(on, 1000) // adjust the milli seconds here
                                         {
@@ -3538,6 +3568,7 @@ public class IncommingMessageReceiver extends BroadcastReceiver
                                                     }
 
                                                     public void onFinish() {
+                                                        onTick(0);
                                                         first[0]=true;
                                                         new CountDownTimer(on, 1000) // adjust the milli seconds here
                                                         {
@@ -3583,6 +3614,7 @@ public class IncommingMessageReceiver extends BroadcastReceiver
                                                                     }
 
                                                                     public void onFinish() {
+                                                                        onTick(0);
                                                                         first[0]=true;
                                                                         new CountDownTimer(on, 1000) // adjust the milli seconds here
                                                                         {
@@ -3629,6 +3661,7 @@ public class IncommingMessageReceiver extends BroadcastReceiver
                                                                                     }
 
                                                                                     public void onFinish() {
+                                                                                        onTick(0);
                                                                                         first[0]=true;
                                                                                         new CountDownTimer(on, 1000) // adjust the milli seconds here
                                                                                         {
@@ -3675,6 +3708,7 @@ public class IncommingMessageReceiver extends BroadcastReceiver
                                                                                                     }
 
                                                                                                     public void onFinish() {
+                                                                                                        onTick(0);
                                                                                                         first[0]=true;
                                                                                                         new CountDownTimer(on, 1000) // adjust the milli seconds here
                                                                                                         {
@@ -3721,6 +3755,7 @@ public class IncommingMessageReceiver extends BroadcastReceiver
                                                                                                                     }
 
                                                                                                                     public void onFinish() {
+                                                                                                                        onTick(0);
                                                                                                                         first[0]=true;
                                                                                                                         new CountDownTimer(on, 1000) // adjust the milli seconds here
                                                                                                                         {
@@ -3844,6 +3879,7 @@ public class IncommingMessageReceiver extends BroadcastReceiver
                     }
 
                     public void onFinish() {
+                        onTick(0);
                         first[0]=true;
                         new CountDownTimer(on, 1000) // adjust the milli seconds here
                         {
@@ -3890,6 +3926,7 @@ public class IncommingMessageReceiver extends BroadcastReceiver
                                     }
 
                                     public void onFinish() {
+                                        onTick(0);
                                         first[0]=true;
                                         new CountDownTimer(on, 1000) // adjust the milli seconds here
                                         {
@@ -3936,6 +3973,7 @@ public class IncommingMessageReceiver extends BroadcastReceiver
                                                     }
 
                                                     public void onFinish() {
+                                                        onTick(0);
                                                         first[0]=true;
                                                         new CountDownTimer(on, 1000) // adjust the milli seconds here
                                                         {
@@ -3981,6 +4019,7 @@ public class IncommingMessageReceiver extends BroadcastReceiver
                                                                     }
 
                                                                     public void onFinish() {
+                                                                        onTick(0);
                                                                         first[0]=true;
                                                                         new CountDownTimer(on, 1000) // adjust the milli seconds here
                                                                         {
@@ -4027,6 +4066,7 @@ public class IncommingMessageReceiver extends BroadcastReceiver
                                                                                     }
 
                                                                                     public void onFinish() {
+                                                                                        onTick(0);
                                                                                         first[0]=true;
                                                                                         new CountDownTimer(on, 1000) // adjust the milli seconds here
                                                                                         {
@@ -4073,6 +4113,7 @@ public class IncommingMessageReceiver extends BroadcastReceiver
                                                                                                     }
 
                                                                                                     public void onFinish() {
+                                                                                                        onTick(0);
                                                                                                         first[0]=true;
                                                                                                         new CountDownTimer(on, 1000) // adjust the milli seconds here
                                                                                                         {
@@ -4119,6 +4160,7 @@ public class IncommingMessageReceiver extends BroadcastReceiver
                                                                                                                     }
 
                                                                                                                     public void onFinish() {
+                                                                                                                        onTick(0);
                                                                                                                         first[0]=true;
                                                                                                                         new CountDownTimer(on, 1000) // adjust the milli seconds here
                                                                                                                         {
@@ -4165,6 +4207,7 @@ public class IncommingMessageReceiver extends BroadcastReceiver
                                                                                                                                     }
 
                                                                                                                                     public void onFinish() {
+                                                                                                                                        onTick(0);
                                                                                                                                         first[0]=true;
                                                                                                                                         new CountDownTimer(on, 1000) // adjust the milli seconds here
                                                                                                                                         {
@@ -4293,6 +4336,7 @@ public class IncommingMessageReceiver extends BroadcastReceiver
                     }
 
                     public void onFinish() {
+                        onTick(0);
                         first[0]=true;
                         new CountDownTimer(on, 1000) // adjust the milli seconds here
                         {
@@ -4339,6 +4383,7 @@ public class IncommingMessageReceiver extends BroadcastReceiver
                                     }
 
                                     public void onFinish() {
+                                        onTick(0);
                                         first[0]=true;
                                         new CountDownTimer(on, 1000) // adjust the milli seconds here
                                         {
@@ -4385,6 +4430,7 @@ public class IncommingMessageReceiver extends BroadcastReceiver
                                                     }
 
                                                     public void onFinish() {
+                                                        onTick(0);
                                                         first[0]=true;
                                                         new CountDownTimer(on, 1000) // adjust the milli seconds here
                                                         {
@@ -4430,6 +4476,7 @@ public class IncommingMessageReceiver extends BroadcastReceiver
                                                                     }
 
                                                                     public void onFinish() {
+                                                                        onTick(0);
                                                                         first[0]=true;
                                                                         new CountDownTimer(on, 1000) // adjust the milli seconds here
                                                                         {
@@ -4476,6 +4523,7 @@ public class IncommingMessageReceiver extends BroadcastReceiver
                                                                                     }
 
                                                                                     public void onFinish() {
+                                                                                        onTick(0);
                                                                                         first[0]=true;
                                                                                         new CountDownTimer(on, 1000) // adjust the milli seconds here
                                                                                         {
@@ -4522,6 +4570,7 @@ public class IncommingMessageReceiver extends BroadcastReceiver
                                                                                                     }
 
                                                                                                     public void onFinish() {
+                                                                                                        onTick(0);
                                                                                                         first[0]=true;
                                                                                                         new CountDownTimer(on, 1000) // adjust the milli seconds here
                                                                                                         {
@@ -4568,6 +4617,7 @@ public class IncommingMessageReceiver extends BroadcastReceiver
                                                                                                                     }
 
                                                                                                                     public void onFinish() {
+                                                                                                                        onTick(0);
                                                                                                                         first[0]=true;
                                                                                                                         new CountDownTimer(on, 1000) // adjust the milli seconds here
                                                                                                                         {
@@ -4614,6 +4664,7 @@ public class IncommingMessageReceiver extends BroadcastReceiver
                                                                                                                                     }
 
                                                                                                                                     public void onFinish() {
+                                                                                                                                        onTick(0);
                                                                                                                                         first[0]=true;
                                                                                                                                         new CountDownTimer(on, 1000) // adjust the milli seconds here
                                                                                                                                         {
@@ -4660,6 +4711,7 @@ public class IncommingMessageReceiver extends BroadcastReceiver
                                                                                                                                                     }
 
                                                                                                                                                     public void onFinish() {
+                                                                                                                                                        onTick(0);
                                                                                                                                                         first[0]=true;
                                                                                                                                                         new CountDownTimer(on, 1000) // adjust the milli seconds here
                                                                                                                                                         {

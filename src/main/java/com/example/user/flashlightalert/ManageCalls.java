@@ -514,7 +514,7 @@ public class ManageCalls extends Activity {
             }
 
             // On phase over, so the off phase starts. The torch stays lit until the off timer's
-            // first tick.
+            // first tick, or its onFinish if it never ticks; every off phase does the same.
             public void onFinish() {
                 new CountDownTimer(offtime, 1000) {
 
@@ -537,6 +537,7 @@ public class ManageCalls extends Activity {
                     }
 
                     public void onFinish() {
+                        onTick(0);
                         // Re-arms the flag so the next on phase opens the camera again. Without it
                         // the on ticks would skip the open and the torch would stay dark.
                         first[0] = true;
@@ -628,6 +629,7 @@ public class ManageCalls extends Activity {
                     }
 
                     public void onFinish() {
+                        onTick(0);
                         first[0] = true;
                         new CountDownTimer(ontime, 1000) {
 
@@ -669,6 +671,7 @@ public class ManageCalls extends Activity {
                                     }
 
                                     public void onFinish() {
+                                        onTick(0);
                                         // Re-arms the open flag for the third on phase.
                                         first[0] = true;
                                         new CountDownTimer(ontime, 1000) {
@@ -763,6 +766,7 @@ public class ManageCalls extends Activity {
                     }
 
                     public void onFinish() {
+                        onTick(0);
                         first[0] = true;
                         new CountDownTimer(ontime, 1000) {
 
@@ -804,6 +808,7 @@ public class ManageCalls extends Activity {
                                     }
 
                                     public void onFinish() {
+                                        onTick(0);
                                         first[0] = true;
                                         new CountDownTimer(ontime, 1000) {
 
@@ -843,6 +848,7 @@ public class ManageCalls extends Activity {
                                                     }
 
                                                     public void onFinish() {
+                                                        onTick(0);
                                                         first[0] = true;
                                                         new CountDownTimer(ontime, 1000) {
 
@@ -934,6 +940,7 @@ public class ManageCalls extends Activity {
                     }
 
                     public void onFinish() {
+                        onTick(0);
                         // Re-arms the open flag before each later on phase, so that phase's first
                         // tick opens the camera.
                         first[0] = true;
@@ -975,6 +982,7 @@ public class ManageCalls extends Activity {
                                     }
 
                                     public void onFinish() {
+                                        onTick(0);
                                         first[0] = true;
                                         new CountDownTimer(ontime, 1000) {
 
@@ -1014,6 +1022,7 @@ public class ManageCalls extends Activity {
                                                     }
 
                                                     public void onFinish() {
+                                                        onTick(0);
                                                         first[0] = true;
                                                         new CountDownTimer(ontime, 1000) {
 
@@ -1053,6 +1062,7 @@ public class ManageCalls extends Activity {
                                                                     }
 
                                                                     public void onFinish() {
+                                                                        onTick(0);
                                                                         first[0] = true;
                                                                         new CountDownTimer(ontime, 1000) {
 
@@ -1149,6 +1159,7 @@ public class ManageCalls extends Activity {
                     }
 
                     public void onFinish() {
+                        onTick(0);
                         first[0] = true;
                         new CountDownTimer(ontime, 1000) {
 
@@ -1189,6 +1200,7 @@ public class ManageCalls extends Activity {
                                     }
 
                                     public void onFinish() {
+                                        onTick(0);
                                         first[0] = true;
                                         new CountDownTimer(ontime, 1000) {
 
@@ -1228,6 +1240,7 @@ public class ManageCalls extends Activity {
                                                     }
 
                                                     public void onFinish() {
+                                                        onTick(0);
                                                         first[0] = true;
                                                         new CountDownTimer(ontime, 1000) {
 
@@ -1267,6 +1280,7 @@ public class ManageCalls extends Activity {
                                                                     }
 
                                                                     public void onFinish() {
+                                                                        onTick(0);
                                                                         first[0] = true;
                                                                         new CountDownTimer(ontime, 1000) {
 
@@ -1306,6 +1320,7 @@ public class ManageCalls extends Activity {
                                                                                     }
 
                                                                                     public void onFinish() {
+                                                                                        onTick(0);
                                                                                         first[0] = true;
                                                                                         new CountDownTimer(ontime, 1000) {
 
@@ -1405,6 +1420,7 @@ public class ManageCalls extends Activity {
                     }
 
                     public void onFinish() {
+                        onTick(0);
                         first[0] = true;
                         new CountDownTimer(ontime, 1000) {
 
@@ -1444,6 +1460,7 @@ public class ManageCalls extends Activity {
                                     }
 
                                     public void onFinish() {
+                                        onTick(0);
                                         first[0] = true;
                                         new CountDownTimer(ontime, 1000) {
 
@@ -1483,6 +1500,7 @@ public class ManageCalls extends Activity {
                                                     }
 
                                                     public void onFinish() {
+                                                        onTick(0);
                                                         first[0] = true;
                                                         new CountDownTimer(ontime, 1000) {
 
@@ -1522,6 +1540,7 @@ public class ManageCalls extends Activity {
                                                                     }
 
                                                                     public void onFinish() {
+                                                                        onTick(0);
                                                                         first[0] = true;
                                                                         new CountDownTimer(ontime, 1000) {
 
@@ -1561,6 +1580,7 @@ public class ManageCalls extends Activity {
                                                                                     }
 
                                                                                     public void onFinish() {
+                                                                                        onTick(0);
                                                                                         first[0] = true;
                                                                                         new CountDownTimer(ontime, 1000) {
 
@@ -1600,6 +1620,7 @@ public class ManageCalls extends Activity {
                                                                                                     }
 
                                                                                                     public void onFinish() {
+                                                                                                        onTick(0);
                                                                                                         first[0] = true;
                                                                                                         new CountDownTimer(ontime, 1000) {
 
@@ -1705,6 +1726,7 @@ public class ManageCalls extends Activity {
                     }
 
                     public void onFinish() {
+                        onTick(0);
                         first[0] = true;
                         new CountDownTimer(ontime, 1000) {
 
@@ -1744,6 +1766,7 @@ public class ManageCalls extends Activity {
                                     }
 
                                     public void onFinish() {
+                                        onTick(0);
                                         first[0] = true;
                                         new CountDownTimer(ontime, 1000) {
 
@@ -1783,6 +1806,7 @@ public class ManageCalls extends Activity {
                                                     }
 
                                                     public void onFinish() {
+                                                        onTick(0);
                                                         first[0] = true;
                                                         new CountDownTimer(ontime, 1000) {
 
@@ -1822,6 +1846,7 @@ public class ManageCalls extends Activity {
                                                                     }
 
                                                                     public void onFinish() {
+                                                                        onTick(0);
                                                                         first[0] = true;
                                                                         new CountDownTimer(ontime, 1000) {
 
@@ -1861,6 +1886,7 @@ public class ManageCalls extends Activity {
                                                                                     }
 
                                                                                     public void onFinish() {
+                                                                                        onTick(0);
                                                                                         first[0] = true;
                                                                                         new CountDownTimer(ontime, 1000) {
 
@@ -1900,6 +1926,7 @@ public class ManageCalls extends Activity {
                                                                                                     }
 
                                                                                                     public void onFinish() {
+                                                                                                        onTick(0);
                                                                                                         first[0] = true;
                                                                                                         new CountDownTimer(ontime, 1000) {
 
@@ -1939,6 +1966,7 @@ public class ManageCalls extends Activity {
                                                                                                                     }
 
                                                                                                                     public void onFinish() {
+                                                                                                                        onTick(0);
                                                                                                                         first[0] = true;
                                                                                                                         new CountDownTimer(ontime, 1000) {
 
@@ -2050,6 +2078,7 @@ public class ManageCalls extends Activity {
                     }
 
                     public void onFinish() {
+                        onTick(0);
                         first[0] = true;
                         new CountDownTimer(ontime, 1000) {
 
@@ -2089,6 +2118,7 @@ public class ManageCalls extends Activity {
                                     }
 
                                     public void onFinish() {
+                                        onTick(0);
                                         first[0] = true;
                                         new CountDownTimer(ontime, 1000) {
 
@@ -2128,6 +2158,7 @@ public class ManageCalls extends Activity {
                                                     }
 
                                                     public void onFinish() {
+                                                        onTick(0);
                                                         first[0] = true;
                                                         new CountDownTimer(ontime, 1000) {
 
@@ -2167,6 +2198,7 @@ public class ManageCalls extends Activity {
                                                                     }
 
                                                                     public void onFinish() {
+                                                                        onTick(0);
                                                                         first[0] = true;
                                                                         new CountDownTimer(ontime, 1000) {
 
@@ -2206,6 +2238,7 @@ public class ManageCalls extends Activity {
                                                                                     }
 
                                                                                     public void onFinish() {
+                                                                                        onTick(0);
                                                                                         first[0] = true;
                                                                                         new CountDownTimer(ontime, 1000) {
 
@@ -2245,6 +2278,7 @@ public class ManageCalls extends Activity {
                                                                                                     }
 
                                                                                                     public void onFinish() {
+                                                                                                        onTick(0);
                                                                                                         first[0] = true;
                                                                                                         new CountDownTimer(ontime, 1000) {
 
@@ -2284,6 +2318,7 @@ public class ManageCalls extends Activity {
                                                                                                                     }
 
                                                                                                                     public void onFinish() {
+                                                                                                                        onTick(0);
                                                                                                                         first[0] = true;
                                                                                                                         new CountDownTimer(ontime, 1000) {
 
@@ -2323,6 +2358,7 @@ public class ManageCalls extends Activity {
                                                                                                                                     }
 
                                                                                                                                     public void onFinish() {
+                                                                                                                                        onTick(0);
                                                                                                                                         first[0] = true;
                                                                                                                                         new CountDownTimer(ontime, 1000) {
 
@@ -2440,6 +2476,7 @@ public class ManageCalls extends Activity {
                     }
 
                     public void onFinish() {
+                        onTick(0);
                         first[0] = true;
                         new CountDownTimer(ontime, 1000) {
 
@@ -2479,6 +2516,7 @@ public class ManageCalls extends Activity {
                                     }
 
                                     public void onFinish() {
+                                        onTick(0);
                                         first[0] = true;
                                         new CountDownTimer(ontime, 1000) {
 
@@ -2518,6 +2556,7 @@ public class ManageCalls extends Activity {
                                                     }
 
                                                     public void onFinish() {
+                                                        onTick(0);
                                                         first[0] = true;
                                                         new CountDownTimer(ontime, 1000) {
 
@@ -2557,6 +2596,7 @@ public class ManageCalls extends Activity {
                                                                     }
 
                                                                     public void onFinish() {
+                                                                        onTick(0);
                                                                         first[0] = true;
                                                                         new CountDownTimer(ontime, 1000) {
 
@@ -2596,6 +2636,7 @@ public class ManageCalls extends Activity {
                                                                                     }
 
                                                                                     public void onFinish() {
+                                                                                        onTick(0);
                                                                                         first[0] = true;
                                                                                         new CountDownTimer(ontime, 1000) {
 
@@ -2635,6 +2676,7 @@ public class ManageCalls extends Activity {
                                                                                                     }
 
                                                                                                     public void onFinish() {
+                                                                                                        onTick(0);
                                                                                                         first[0] = true;
                                                                                                         new CountDownTimer(ontime, 1000) {
 
@@ -2674,6 +2716,7 @@ public class ManageCalls extends Activity {
                                                                                                                     }
 
                                                                                                                     public void onFinish() {
+                                                                                                                        onTick(0);
                                                                                                                         first[0] = true;
                                                                                                                         new CountDownTimer(ontime, 1000) {
 
@@ -2713,6 +2756,7 @@ public class ManageCalls extends Activity {
                                                                                                                                     }
 
                                                                                                                                     public void onFinish() {
+                                                                                                                                        onTick(0);
                                                                                                                                         first[0] = true;
                                                                                                                                         new CountDownTimer(ontime, 1000) {
 
@@ -2752,6 +2796,7 @@ public class ManageCalls extends Activity {
                                                                                                                                                     }
 
                                                                                                                                                     public void onFinish() {
+                                                                                                                                                        onTick(0);
                                                                                                                                                         first[0] = true;
                                                                                                                                                         new CountDownTimer(ontime, 1000) {
 

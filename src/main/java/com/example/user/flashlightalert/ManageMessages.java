@@ -522,7 +522,8 @@ public class ManageMessages extends Activity
     {
         // These are one-element arrays because the anonymous timers can capture only final locals
         // yet must flip the flags. first lets only the first tick of an on phase open the camera.
-        // checkoff lets only the first tick of an off phase release it.
+        // checkoff lets only the first tick of an off phase release it; an off phase that never
+        // ticks releases it from its onFinish.
         final boolean[] first = {true};
         final boolean[] checkoff = {true};
         // Ticks about once a second, but only the first tick does any work and the rest fall
@@ -565,6 +566,7 @@ public class ManageMessages extends Activity
                     }
                     @Override
                     public void onFinish() {
+                        onTick(0);
                         // Re-armed so the first tick of the next on phase opens the camera again.
                         first[0] = true;
                         new CountDownTimer(on,1000) {
@@ -644,6 +646,7 @@ public class ManageMessages extends Activity
                     }
                     @Override
                     public void onFinish() {
+                        onTick(0);
                         first[0] = true;
                         new CountDownTimer(on,1000) {
                             @Override
@@ -678,6 +681,7 @@ public class ManageMessages extends Activity
                                     }
                                     @Override
                                     public void onFinish() {
+                                        onTick(0);
                                         // Re-armed for the third and last pulse.
                                         first[0] = true;
                                         new CountDownTimer(on,1000) {
@@ -753,6 +757,7 @@ public class ManageMessages extends Activity
                     }
                     @Override
                     public void onFinish() {
+                        onTick(0);
                         first[0] = true;
                         new CountDownTimer(on,1000) {
                             @Override
@@ -785,6 +790,7 @@ public class ManageMessages extends Activity
                                     }
                                     @Override
                                     public void onFinish() {
+                                        onTick(0);
                                         first[0] = true;
                                         new CountDownTimer(on,1000) {
                                             @Override
@@ -817,6 +823,7 @@ public class ManageMessages extends Activity
                                                     }
                                                     @Override
                                                     public void onFinish() {
+                                                        onTick(0);
                                                         first[0] = true;
                                                         new CountDownTimer(on,1000) {
                                                             @Override
@@ -896,6 +903,7 @@ public class ManageMessages extends Activity
                     }
                     @Override
                     public void onFinish() {
+                        onTick(0);
                         first[0] = true;
                         new CountDownTimer(on,1000) {
                             @Override
@@ -928,6 +936,7 @@ public class ManageMessages extends Activity
                                     }
                                     @Override
                                     public void onFinish() {
+                                        onTick(0);
                                         first[0] = true;
                                         new CountDownTimer(on,1000) {
                                             @Override
@@ -960,6 +969,7 @@ public class ManageMessages extends Activity
                                                     }
                                                     @Override
                                                     public void onFinish() {
+                                                        onTick(0);
                                                         first[0] = true;
                                                         new CountDownTimer(on,1000) {
                                                             @Override
@@ -992,6 +1002,7 @@ public class ManageMessages extends Activity
                                                                     }
                                                                     @Override
                                                                     public void onFinish() {
+                                                                        onTick(0);
                                                                         first[0] = true;
                                                                         new CountDownTimer(on,1000) {
                                                                             @Override
@@ -1076,6 +1087,7 @@ public class ManageMessages extends Activity
                     }
                     @Override
                     public void onFinish() {
+                        onTick(0);
                         first[0] = true;
                         new CountDownTimer(on,1000) {
                             @Override
@@ -1108,6 +1120,7 @@ public class ManageMessages extends Activity
                                     }
                                     @Override
                                     public void onFinish() {
+                                        onTick(0);
                                         first[0] = true;
                                         new CountDownTimer(on,1000) {
                                             @Override
@@ -1140,6 +1153,7 @@ public class ManageMessages extends Activity
                                                     }
                                                     @Override
                                                     public void onFinish() {
+                                                        onTick(0);
                                                         first[0] = true;
                                                         new CountDownTimer(on,1000) {
                                                             @Override
@@ -1172,6 +1186,7 @@ public class ManageMessages extends Activity
                                                                     }
                                                                     @Override
                                                                     public void onFinish() {
+                                                                        onTick(0);
                                                                         first[0] = true;
                                                                         new CountDownTimer(on,1000) {
                                                                             @Override
@@ -1204,6 +1219,7 @@ public class ManageMessages extends Activity
                                                                                     }
                                                                                     @Override
                                                                                     public void onFinish() {
+                                                                                        onTick(0);
                                                                                         first[0] = true;
                                                                                         new CountDownTimer(on,1000) {
                                                                                             @Override
@@ -1291,6 +1307,7 @@ public class ManageMessages extends Activity
                     }
                     @Override
                     public void onFinish() {
+                        onTick(0);
                         first[0] = true;
                         new CountDownTimer(on,1000) {
                             @Override
@@ -1323,6 +1340,7 @@ public class ManageMessages extends Activity
                                     }
                                     @Override
                                     public void onFinish() {
+                                        onTick(0);
                                         first[0] = true;
                                         new CountDownTimer(on,1000) {
                                             @Override
@@ -1355,6 +1373,7 @@ public class ManageMessages extends Activity
                                                     }
                                                     @Override
                                                     public void onFinish() {
+                                                        onTick(0);
                                                         first[0] = true;
                                                         new CountDownTimer(on,1000) {
                                                             @Override
@@ -1387,6 +1406,7 @@ public class ManageMessages extends Activity
                                                                     }
                                                                     @Override
                                                                     public void onFinish() {
+                                                                        onTick(0);
                                                                         first[0] = true;
                                                                         new CountDownTimer(on,1000) {
                                                                             @Override
@@ -1419,6 +1439,7 @@ public class ManageMessages extends Activity
                                                                                     }
                                                                                     @Override
                                                                                     public void onFinish() {
+                                                                                        onTick(0);
                                                                                         first[0] = true;
                                                                                         new CountDownTimer(on,1000) {
                                                                                             @Override
@@ -1451,6 +1472,7 @@ public class ManageMessages extends Activity
                                                                                                     }
                                                                                                     @Override
                                                                                                     public void onFinish() {
+                                                                                                        onTick(0);
                                                                                                         first[0] = true;
                                                                                                         new CountDownTimer(on,1000) {
                                                                                                             @Override
@@ -1543,6 +1565,7 @@ public class ManageMessages extends Activity
                     }
                     @Override
                     public void onFinish() {
+                        onTick(0);
                         first[0] = true;
                         new CountDownTimer(on,1000) {
                             @Override
@@ -1575,6 +1598,7 @@ public class ManageMessages extends Activity
                                     }
                                     @Override
                                     public void onFinish() {
+                                        onTick(0);
                                         first[0] = true;
                                         new CountDownTimer(on,1000) {
                                             @Override
@@ -1607,6 +1631,7 @@ public class ManageMessages extends Activity
                                                     }
                                                     @Override
                                                     public void onFinish() {
+                                                        onTick(0);
                                                         first[0] = true;
                                                         new CountDownTimer(on,1000) {
                                                             @Override
@@ -1639,6 +1664,7 @@ public class ManageMessages extends Activity
                                                                     }
                                                                     @Override
                                                                     public void onFinish() {
+                                                                        onTick(0);
                                                                         first[0] = true;
                                                                         new CountDownTimer(on,1000) {
                                                                             @Override
@@ -1671,6 +1697,7 @@ public class ManageMessages extends Activity
                                                                                     }
                                                                                     @Override
                                                                                     public void onFinish() {
+                                                                                        onTick(0);
                                                                                         first[0] = true;
                                                                                         new CountDownTimer(on,1000) {
                                                                                             @Override
@@ -1703,6 +1730,7 @@ public class ManageMessages extends Activity
                                                                                                     }
                                                                                                     @Override
                                                                                                     public void onFinish() {
+                                                                                                        onTick(0);
                                                                                                         first[0] = true;
                                                                                                         new CountDownTimer(on,1000) {
                                                                                                             @Override
@@ -1735,6 +1763,7 @@ public class ManageMessages extends Activity
                                                                                                                     }
                                                                                                                     @Override
                                                                                                                     public void onFinish() {
+                                                                                                                        onTick(0);
                                                                                                                         first[0] = true;
                                                                                                                         new CountDownTimer(on,1000) {
                                                                                                                             @Override
@@ -1830,6 +1859,7 @@ public class ManageMessages extends Activity
                     }
                     @Override
                     public void onFinish() {
+                        onTick(0);
                         first[0] = true;
                         new CountDownTimer(on,1000) {
                             @Override
@@ -1862,6 +1892,7 @@ public class ManageMessages extends Activity
                                     }
                                     @Override
                                     public void onFinish() {
+                                        onTick(0);
                                         first[0] = true;
                                         new CountDownTimer(on,1000) {
                                             @Override
@@ -1894,6 +1925,7 @@ public class ManageMessages extends Activity
                                                     }
                                                     @Override
                                                     public void onFinish() {
+                                                        onTick(0);
                                                         first[0] = true;
                                                         new CountDownTimer(on,1000) {
                                                             @Override
@@ -1926,6 +1958,7 @@ public class ManageMessages extends Activity
                                                                     }
                                                                     @Override
                                                                     public void onFinish() {
+                                                                        onTick(0);
                                                                         first[0] = true;
                                                                         new CountDownTimer(on,1000) {
                                                                             @Override
@@ -1958,6 +1991,7 @@ public class ManageMessages extends Activity
                                                                                     }
                                                                                     @Override
                                                                                     public void onFinish() {
+                                                                                        onTick(0);
                                                                                         first[0] = true;
                                                                                         new CountDownTimer(on,1000) {
                                                                                             @Override
@@ -1990,6 +2024,7 @@ public class ManageMessages extends Activity
                                                                                                     }
                                                                                                     @Override
                                                                                                     public void onFinish() {
+                                                                                                        onTick(0);
                                                                                                         first[0] = true;
                                                                                                         new CountDownTimer(on,1000) {
                                                                                                             @Override
@@ -2022,6 +2057,7 @@ public class ManageMessages extends Activity
                                                                                                                     }
                                                                                                                     @Override
                                                                                                                     public void onFinish() {
+                                                                                                                        onTick(0);
                                                                                                                         first[0] = true;
                                                                                                                         new CountDownTimer(on,1000) {
                                                                                                                             @Override
@@ -2054,6 +2090,7 @@ public class ManageMessages extends Activity
                                                                                                                                     }
                                                                                                                                     @Override
                                                                                                                                     public void onFinish() {
+                                                                                                                                        onTick(0);
                                                                                                                                         first[0] = true;
                                                                                                                                         new CountDownTimer(on,1000) {
                                                                                                                                             @Override
@@ -2154,6 +2191,7 @@ public class ManageMessages extends Activity
                     }
                     @Override
                     public void onFinish() {
+                        onTick(0);
                         first[0] = true;
                         new CountDownTimer(on,1000) {
                             @Override
@@ -2186,6 +2224,7 @@ public class ManageMessages extends Activity
                                     }
                                     @Override
                                     public void onFinish() {
+                                        onTick(0);
                                         first[0] = true;
                                         new CountDownTimer(on,1000) {
                                             @Override
@@ -2218,6 +2257,7 @@ public class ManageMessages extends Activity
                                                     }
                                                     @Override
                                                     public void onFinish() {
+                                                        onTick(0);
                                                         first[0] = true;
                                                         new CountDownTimer(on,1000) {
                                                             @Override
@@ -2250,6 +2290,7 @@ public class ManageMessages extends Activity
                                                                     }
                                                                     @Override
                                                                     public void onFinish() {
+                                                                        onTick(0);
                                                                         first[0] = true;
                                                                         new CountDownTimer(on,1000) {
                                                                             @Override
@@ -2282,6 +2323,7 @@ public class ManageMessages extends Activity
                                                                                     }
                                                                                     @Override
                                                                                     public void onFinish() {
+                                                                                        onTick(0);
                                                                                         first[0] = true;
                                                                                         new CountDownTimer(on,1000) {
                                                                                             @Override
@@ -2314,6 +2356,7 @@ public class ManageMessages extends Activity
                                                                                                     }
                                                                                                     @Override
                                                                                                     public void onFinish() {
+                                                                                                        onTick(0);
                                                                                                         first[0] = true;
                                                                                                         new CountDownTimer(on,1000) {
                                                                                                             @Override
@@ -2346,6 +2389,7 @@ public class ManageMessages extends Activity
                                                                                                                     }
                                                                                                                     @Override
                                                                                                                     public void onFinish() {
+                                                                                                                        onTick(0);
                                                                                                                         first[0] = true;
                                                                                                                         new CountDownTimer(on,1000) {
                                                                                                                             @Override
@@ -2378,6 +2422,7 @@ public class ManageMessages extends Activity
                                                                                                                                     }
                                                                                                                                     @Override
                                                                                                                                     public void onFinish() {
+                                                                                                                                        onTick(0);
                                                                                                                                         first[0] = true;
                                                                                                                                         new CountDownTimer(on,1000) {
                                                                                                                                             @Override
@@ -2410,6 +2455,7 @@ public class ManageMessages extends Activity
                                                                                                                                                     }
                                                                                                                                                     @Override
                                                                                                                                                     public void onFinish() {
+                                                                                                                                                        onTick(0);
                                                                                                                                                         first[0] = true;
                                                                                                                                                         new CountDownTimer(on,1000) {
                                                                                                                                                             @Override

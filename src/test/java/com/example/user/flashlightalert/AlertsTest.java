@@ -213,6 +213,46 @@ public class AlertsTest {
     }
 
     @Test
+    public void settingsWithNoStoredRowReadAsTheScreensDefaults() {
+        for (String table : new String[]{DtabaeHelper.battery, DtabaeHelper.callonlong, DtabaeHelper.callofflong,
+                DtabaeHelper.callflash, DtabaeHelper.callonlongm, DtabaeHelper.callofflongm, DtabaeHelper.callflashm}) {
+            db.getWritableDatabase().delete(table, null, null);
+        }
+        battery(10);
+        assertNoTorch(call());
+        battery(11);
+        Torch.assertPattern(call(), 2, 2000, 2000);
+        Torch.assertPattern(sms(), 2, 2000, 2000);
+        Torch.assertPattern(notification("org.example.chat"), 2, 1500, 1000);
+    }
+
+    @Test
+    public void aZeroGapStillReleasesEveryPulse() {
+        db.updatecalloff("1", "0");
+        Torch.assertPattern(call(), 3, 2000, 0);
+        db.updatecalloffm("1", "0");
+        Torch.assertPattern(sms(), 2, 3000, 0);
+    }
+
+    @Test
+    public void doNotDisturbPeriodAcrossMonthsHoldsEveryAlert() {
+        localTime(12, 0);
+        Calendar start = Calendar.getInstance(), end = Calendar.getInstance();
+        start.add(Calendar.DAY_OF_MONTH, -1);
+        end.add(Calendar.MONTH, 1);
+        end.set(Calendar.DAY_OF_MONTH, 1);
+        ManageALerts alerts = Screens.open(ManageALerts.class);
+        alerts.findViewById(R.id.disturbswitch).performClick();
+        ManageALertsTest.pickPeriodEnd(alerts, R.id.startdisturbbutton, start.get(Calendar.YEAR),
+                start.get(Calendar.MONTH) + 1, start.get(Calendar.DAY_OF_MONTH), 9, 0);
+        ManageALertsTest.pickPeriodEnd(alerts, R.id.enddisturbbutton, end.get(Calendar.YEAR),
+                end.get(Calendar.MONTH) + 1, 1, 17, 0);
+        assertNoTorch(call());
+        assertNoTorch(sms());
+        assertNoTorch(notification("org.example.chat"));
+    }
+
+    @Test
     public void theServiceIsRegisteredForTheAccessibilityBinding() {
         List<ResolveInfo> services = app.getPackageManager().queryIntentServices(
                 new Intent("android.accessibilityservice.AccessibilityService").setPackage(app.getPackageName()), 0);
