@@ -624,7 +624,7 @@ public class ManageALerts extends Activity {
                         String batterystatus = data.append(batterycursur.getString(1)).toString();
                         dialogedit.setText(batterystatus);
                         // Integer.parseInt throws NumberFormatException if the stored text is not
-                        // a plain integer. Only digits may ever be written through updatebattery.
+                        // a plain integer, so the Save below stores whole numbers only.
                         dialogseekbar.setProgress(Integer.parseInt(batterystatus));
                     }
                 }
@@ -655,9 +655,15 @@ public class ManageALerts extends Activity {
                 dialogsave.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // Saves whatever the text field holds. The seek bar writes its progress
+                        // Saves what the text field holds. The seek bar writes its progress
                         // there, but the field can also be edited directly, and that text is
-                        // stored as typed.
+                        // stored as typed once it is a whole number; other text is refused.
+                        try {
+                            Integer.parseInt(dialogedit.getText().toString());
+                        } catch (NumberFormatException e) {
+                            Toast.makeText(ManageALerts.this,"Please enter a number",Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         mydb.updatebattery("1",dialogedit.getText().toString());
 
                         Toast.makeText(ManageALerts.this,"Your Setting has been changed",Toast.LENGTH_SHORT).show();

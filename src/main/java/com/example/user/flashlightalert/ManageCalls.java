@@ -274,6 +274,16 @@ public class ManageCalls extends Activity {
         save.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // Only whole numbers are stored, since onCreate and the call receiver parse them
+                // back. Empty or other text is refused.
+                try {
+                    Integer.parseInt(onnumbers.getText().toString());
+                    Integer.parseInt(offnumbers.getText().toString());
+                    Integer.parseInt(flashnumbers.getText().toString());
+                } catch (NumberFormatException e) {
+                    Toast.makeText(ManageCalls.this, "Please enter a number", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 // The flash table decides between insert and update. onCreate already inserts a
                 // default row when that table is empty, so the insert branch runs only if the
                 // table is empty again by the time Save is pressed.
@@ -317,11 +327,17 @@ public class ManageCalls extends Activity {
 
 
                 // Flash count, on seconds and off seconds are read from the text fields, not from
-                // the bars.
-                int flashnumbersonoff = Integer.parseInt(flashnumbers.getText().toString());
+                // the bars. A field that holds no whole number is refused.
+                int flashnumbersonoff, onflashnumber, offflashnumber;
+                try {
+                    flashnumbersonoff = Integer.parseInt(flashnumbers.getText().toString());
 
-                int onflashnumber = Integer.parseInt(onnumbers.getText().toString());
-                int offflashnumber = Integer.parseInt(offnumbers.getText().toString());
+                    onflashnumber = Integer.parseInt(onnumbers.getText().toString());
+                    offflashnumber = Integer.parseInt(offnumbers.getText().toString());
+                } catch (NumberFormatException e) {
+                    Toast.makeText(ManageCalls.this, "Please enter a number", Toast.LENGTH_SHORT).show();
+                    return;
+                }
 
                 // A zero on or off time is refused with a toast, and nothing flashes. A flash
                 // count outside 1 to 10 matches no branch below, so nothing happens and no dialog

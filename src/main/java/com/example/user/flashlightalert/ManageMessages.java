@@ -270,6 +270,16 @@ public class ManageMessages extends Activity
         save.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // Only whole numbers are stored, since onCreate and the message receiver parse
+                // them back. Empty or other text is refused.
+                try {
+                    Integer.parseInt(onnumbers.getText().toString());
+                    Integer.parseInt(offnumbers.getText().toString());
+                    Integer.parseInt(flashnumbers.getText().toString());
+                } catch (NumberFormatException e) {
+                    Toast.makeText(ManageMessages.this,"Please enter a number",Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 // Insert or update is decided by the pulse-count row alone. onCreate seeds that
                 // row when the table is empty, so the insert branch runs only if the row is
                 // missing by the time Save is pressed.
@@ -294,8 +304,8 @@ public class ManageMessages extends Activity
                     {
                         mydb.updatemesage("1","off");
                     }
-                    // The field text is stored as it is. It must be a whole number for onCreate's
-                    // parseInt to read it back on the next visit.
+                    // The field text, a whole number, is stored as it is, for onCreate's parseInt
+                    // to read it back on the next visit.
                     mydb.updatecallonm("1",onnumbers.getText().toString());
                     mydb.updatecalloffm("1",offnumbers.getText().toString());
                     mydb.updatecallflashm("1",flashnumbers.getText().toString());
@@ -319,14 +329,20 @@ public class ManageMessages extends Activity
             @Override
             public void onClick(View v)
             {
-                // All three fields must hold decimal integers, because parseInt throws
-                // NumberFormatException on empty or other text.
-                int flashnumbersonoff = Integer.parseInt(flashnumbers.getText().toString());
-                int onflashnumber = Integer.parseInt(onnumbers.getText().toString());
-                int offflashnumber = Integer.parseInt(offnumbers.getText().toString());
+                // All three fields must hold decimal integers; parseInt throws
+                // NumberFormatException on empty or other text, and that is refused.
+                int flashnumbersonoff, onflashnumber, offflashnumber;
+                try {
+                    flashnumbersonoff = Integer.parseInt(flashnumbers.getText().toString());
+                    onflashnumber = Integer.parseInt(onnumbers.getText().toString());
+                    offflashnumber = Integer.parseInt(offnumbers.getText().toString());
+                } catch (NumberFormatException e) {
+                    Toast.makeText(ManageMessages.this,"Please enter a number",Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 // A zero on or off time would make a zero-length countdown that goes straight to
-                // onFinish without a tick. The torch would then never light, or the camera opened
-                // before would never be released.
+                // onFinish without a tick. The torch would then never light, or get no dark gap
+                // between pulses.
                 if(onflashnumber ==0 || offflashnumber ==0)
                 {
                     Toast.makeText(ManageMessages.this,"Values should not be less than 1",Toast.LENGTH_SHORT).show();

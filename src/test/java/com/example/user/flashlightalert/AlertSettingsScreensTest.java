@@ -136,7 +136,7 @@ public class AlertSettingsScreensTest {
         assertFalse(s.demoDialog(screen).isShowing());
     }
 
-    void demoRefusesZero(Screen s) {
+    void demoRefusesZeroAndNoFieldMayBeEmpty(Screen s) {
         Activity screen = Screens.open(s.type);
         type(screen, s.offField, "0");
         screen.findViewById(s.demo).performClick();
@@ -144,6 +144,14 @@ public class AlertSettingsScreensTest {
         Torch.advance(5000);
         assertNull(s.camera(screen));
         assertFalse(s.demoDialog(screen).isShowing());
+
+        type(screen, s.onField, "");
+        screen.findViewById(s.demo).performClick();
+        assertEquals("Please enter a number", ShadowToast.getTextOfLatestToast());
+        assertFalse(s.demoDialog(screen).isShowing());
+        screen.findViewById(s.save).performClick();
+        assertEquals("2", s.stored(new DtabaeHelper(screen))[1]);
+        assertEquals("2", text(Screens.open(s.type), s.onField));
     }
 
     static void protectedAppsPrompt(Class<? extends Activity> screen) {
@@ -175,9 +183,9 @@ public class AlertSettingsScreensTest {
 
     @Test public void messagesDemo() { demoFlashesThePatternThenReleases(MESSAGES); }
 
-    @Test public void callsDemoRefusesZero() { demoRefusesZero(CALLS); }
+    @Test public void callsDemoRefusesZeroAndNoFieldMayBeEmpty() { demoRefusesZeroAndNoFieldMayBeEmpty(CALLS); }
 
-    @Test public void messagesDemoRefusesZero() { demoRefusesZero(MESSAGES); }
+    @Test public void messagesDemoRefusesZeroAndNoFieldMayBeEmpty() { demoRefusesZeroAndNoFieldMayBeEmpty(MESSAGES); }
 
     @Test public void callsProtectedAppsPrompt() { protectedAppsPrompt(CALLS.type); }
 

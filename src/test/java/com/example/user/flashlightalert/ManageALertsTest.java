@@ -129,6 +129,15 @@ public class ManageALertsTest {
         alerts.dialog.findViewById(R.id.dialogcancel).performClick();
         assertFalse(alerts.dialog.isShowing());
         assertEquals("25", stored(alerts.mydb.checkbattery()));
+
+        alerts.findViewById(R.id.batterylevel).performClick();
+        ((TextView) alerts.dialog.findViewById(R.id.dilaognumbers)).setText("");
+        alerts.dialog.findViewById(R.id.dialogsave).performClick();
+        assertEquals("Please enter a number", ShadowToast.getTextOfLatestToast());
+        assertEquals("25", stored(alerts.mydb.checkbattery()));
+        alerts.dialog.findViewById(R.id.dialogcancel).performClick();
+        alerts.findViewById(R.id.batterylevel).performClick();
+        assertEquals("25", text(alerts.dialog, R.id.dilaognumbers));
     }
 
     @Test
