@@ -78,7 +78,8 @@ public class ManageALerts extends Activity {
      */
     final int   check[] = {0};
     /**
-     * Time choice state shared by both dialogs: 0 none confirmed, 1 insert, 2 update.
+     * Time choice state shared by both dialogs: 0 none confirmed, 1 insert, 2 update. Each dialog
+     * opens with 0.
      */
     int updateorinsert = 0;
     /**
@@ -697,6 +698,10 @@ public class ManageALerts extends Activity {
 
     public void showstarttime(View v)
     {
+        // Each opening starts with nothing confirmed, however the last dialog was closed, so a
+        // time or date picked for one end is never saved as the other's.
+        updateorinsert = 0;
+        dateupdateorinsert = 0;
  final   int[] hours = new int[1];
         final   int[] minutes = new int[1];
         // One-element final arrays let the anonymous listeners write values owned by this call.
@@ -1428,6 +1433,9 @@ Button  settime = startdialog.findViewById(R.id.starttime);
      */
     public void showendtime(View  v)
     {
+        // Starts with nothing confirmed, as showstarttime does.
+        updateorinsert = 0;
+        dateupdateorinsert = 0;
       final   int[] hours = new int[1];
         final   int[] minutes = new int[1];
         final   int[] timehours = new int[1];

@@ -192,6 +192,20 @@ public class ManageALertsTest {
         assertEquals(0, alerts.mydb.checkstdate().getCount());
         ShadowDialog.getLatestDialog().findViewById(R.id.startcancel).performClick();
 
+        alerts.findViewById(R.id.startdisturbbutton).performClick();
+        Dialog closedByBack = ShadowDialog.getLatestDialog();
+        closedByBack.findViewById(R.id.starttime).performClick();
+        ((TimePicker) ShadowDialog.getLatestDialog().findViewById(R.id.timepickerstart)).setHour(9);
+        ShadowDialog.getLatestDialog().findViewById(R.id.okstart).performClick();
+        closedByBack.onBackPressed();
+        alerts.findViewById(R.id.enddisturbbutton).performClick();
+        Dialog dateOnly = ShadowDialog.getLatestDialog();
+        dateOnly.findViewById(R.id.startshowdate).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.okdend).performClick();
+        dateOnly.findViewById(R.id.satrtsave).performClick();
+        assertEquals("the start time is not saved as the end", 0, alerts.mydb.checkendtime().getCount());
+        dateOnly.findViewById(R.id.startcancel).performClick();
+
         pickPeriodEnd(alerts, R.id.startdisturbbutton, 2026, 3, 5, 9, 0);
         pickPeriodEnd(alerts, R.id.enddisturbbutton, 2026, 3, 5, 17, 30);
         DtabaeHelper db = alerts.mydb;
