@@ -17,8 +17,8 @@ import com.unity3d.ads.IUnityAdsListener;
 import com.unity3d.ads.UnityAds;
 
 /**
- * Torch screen with one on/off button. tf records whether the camera is open, so a back press
- * releases it only after it was opened.
+ * Torch screen with one on/off button. tf records whether the camera is open, so a back press or
+ * the screen's end releases it only after it was opened.
  */
 public class FlashLIghtActivity extends Activity{
     ImageView onoff;
@@ -159,5 +159,21 @@ public class FlashLIghtActivity extends Activity{
 
 
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A screen that ends without a back press, for example on rotation, releases an open
+        // camera too, so other apps can open it.
+        if (tf) {
+            try {
+                camera.stopPreview();
+                camera.release();
+            }
+            catch (Exception ex){
+
+            }
+        }
+        super.onDestroy();
     }
 }

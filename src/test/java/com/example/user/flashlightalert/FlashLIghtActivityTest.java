@@ -14,8 +14,10 @@ import com.unity3d.ads.UnityAds;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -101,7 +103,7 @@ public class FlashLIghtActivityTest {
     }
 
     @Test
-    public void backReleasesAnOpenCameraAndLeaves() {
+    public void backOrDestroyReleasesAnOpenCamera() {
         FlashLIghtActivity flash = Screens.open(FlashLIghtActivity.class);
         tap(flash);
         Camera camera = flash.camera;
@@ -114,5 +116,11 @@ public class FlashLIghtActivityTest {
         unlit.onBackPressed();
         assertTrue(unlit.isFinishing());
         assertFalse(unlit.tf);
+
+        ActivityController<FlashLIghtActivity> destroyed = Robolectric.buildActivity(FlashLIghtActivity.class).setup();
+        tap(destroyed.get());
+        camera = destroyed.get().camera;
+        destroyed.destroy();
+        assertTrue(Torch.released(camera));
     }
 }
