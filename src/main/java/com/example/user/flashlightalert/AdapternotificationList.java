@@ -108,6 +108,7 @@ Context context1;
                 packagnamelistses.add(packagnamelists);
             }
         }
+        checkapplist.close();
 
         // OFF is the default. The row shows ON only when its package name equals a list entry.
         if(packagnamelistses.size()==0)
