@@ -340,6 +340,8 @@ public class AcceAppsNotficationServices extends AccessibilityService {
 
 
 
+        // This event's helper is closed; the timers started above do not use it.
+        mydb.close();
     }
 
     @Override

@@ -75,6 +75,7 @@ public class AppnoficationLIst extends Activity {
                 packagnamelistses.add(packagnamelists);
             }
         }
+        checkapplist.close();
 
         recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
 

@@ -1043,6 +1043,8 @@ public class IncommingCallsReceiver extends BroadcastReceiver {
 
         }
 
+        // This delivery's helper is closed; the timers started above do not use it.
+        mydb.close();
     }
 
 

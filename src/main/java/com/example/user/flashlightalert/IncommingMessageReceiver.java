@@ -1937,6 +1937,8 @@ public class IncommingMessageReceiver extends BroadcastReceiver
 
         }
 
+        // This delivery's helper is closed; the timers started above do not use it.
+        mydb.close();
     }
     /**
      * turnOn posts its work 50 ms ahead on a Handler bound to the calling thread's looper. It must

@@ -132,6 +132,11 @@ public class MainActivity extends Activity{
                 }
             }
         }
+        res.close();
+        res1.close();
+        res2.close();
+        res3.close();
+        res4.close();
 
 
 

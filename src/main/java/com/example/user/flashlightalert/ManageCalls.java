@@ -205,6 +205,10 @@ public class ManageCalls extends Activity {
 
             }
         }
+        res.close();
+        on.close();
+        off.close();
+        flash.close();
         // Left empty. The switch is read only when Save is pressed and is never stored on toggle.
         managecalls.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -309,6 +313,7 @@ public class ManageCalls extends Activity {
                     mydb.updatecallflash("1", flashnumbers.getText().toString());
                     Toast.makeText(ManageCalls.this, "YOUR SETTING HAS BEEN SAVED....", Toast.LENGTH_SHORT).show();
                 }
+                res.close();
             }
         });
 

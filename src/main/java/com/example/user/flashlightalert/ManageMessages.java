@@ -197,6 +197,10 @@ public class ManageMessages extends Activity
                 numbers.setProgress(Integer.parseInt(callflashstatus));
             }
         }
+        res.close();
+        on.close();
+        off.close();
+        flash.close();
 
 
         // Toggling does nothing by itself. The switch position is read and stored only when Save
@@ -312,6 +316,7 @@ public class ManageMessages extends Activity
                     Toast.makeText(ManageMessages.this,"YOUR SETTING HAS BEEN SAVED....",Toast.LENGTH_SHORT).show();
 
                 }
+                res.close();
 
 
             }
