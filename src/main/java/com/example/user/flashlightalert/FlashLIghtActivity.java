@@ -99,13 +99,15 @@ public class FlashLIghtActivity extends Activity{
                     final MediaPlayer mPlayer;
                     mPlayer = MediaPlayer.create(FlashLIghtActivity.this, R.raw.tick);
                     mPlayer.start();
+                    // Released once the tick has played.
+                    mPlayer.setOnCompletionListener(MediaPlayer::release);
                     // A zero delay still runs the body on a later pass of this thread's message
                     // queue, after the tick sound has started.
                     new Handler().postDelayed(new Runnable() {
                         public void run() {
                             try {
-                                // Both images change before Camera.open(), so they show "on" even
-                                // if opening the camera throws.
+                                // Both images change before Camera.open(); if opening the camera
+                                // throws, the catch below puts them and the state back to off.
                                 onoff.setBackgroundResource(R.drawable.onflash);
                                 onoff1.setBackgroundResource(R.drawable.onbuttoonn);
                                 camera = Camera.open();
@@ -117,7 +119,9 @@ public class FlashLIghtActivity extends Activity{
                                 camera.setParameters(p);
                                 camera.startPreview();
                             } catch (Exception ex) {
-
+                                flashlightonoff = 0;
+                                onoff.setBackgroundResource(R.drawable.offflash);
+                                onoff1.setBackgroundResource(R.drawable.offbutonn);
                             }
                         }
                     }, 0);
@@ -125,6 +129,8 @@ public class FlashLIghtActivity extends Activity{
                     final MediaPlayer mPlayer;
                     mPlayer = MediaPlayer.create(FlashLIghtActivity.this, R.raw.tick);
                     mPlayer.start();
+                    // Released once the tick has played.
+                    mPlayer.setOnCompletionListener(MediaPlayer::release);
                     new Handler().postDelayed(new Runnable() {
                         public void run() {
                             try {
