@@ -1376,9 +1376,8 @@ Button  settime = startdialog.findViewById(R.id.starttime);
                         // minute and mode are also stored separately for display.
                         mydb.insertstarttime(String.format("%02d:%02d", Integer.parseInt(timeh), Integer.parseInt(stm)));
                         mydb.insertstmin(stm);
-                        // Shows, for example, "3:5PM" with no space, while onCreate builds the
-                        // same value as "3:5 PM".
-                        starttime.setText(stho + ":" + stm + stmode);
+                        // Shows, for example, "3:5 PM", as onCreate builds the same value.
+                        starttime.setText(stho + ":" + stm + " " + stmode);
                         mydb.insertstdate(stdatevariable);
                        startdate.setText(stdatevariable);
                         updateorinsert = 0;
@@ -1392,7 +1391,7 @@ Button  settime = startdialog.findViewById(R.id.starttime);
                             mydb.updatestmode("1",stmode);
                             mydb.updatestarttime("1",String.format("%02d:%02d", Integer.parseInt(timeh), Integer.parseInt(stm)));
                             mydb.updatemin("1",stm);
-                            starttime.setText(stho + ":" + stm + stmode);
+                            starttime.setText(stho + ":" + stm + " " + stmode);
                             mydb.updatestdate("1",stdatevariable);
                             startdate.setText(stdatevariable);
                             updateorinsert = 0;
@@ -2069,7 +2068,7 @@ Button  settime = startdialog.findViewById(R.id.starttime);
                       mydb.insertendmode(stmode);
                       mydb.insertendtime(String.format("%02d:%02d", Integer.parseInt(timeh), Integer.parseInt(stm)));
                       mydb.insertendmin(stm);
-                      endtime.setText(stho + ":" + stm + stmode);
+                      endtime.setText(stho + ":" + stm + " " + stmode);
                       mydb.insertenddate(stdatevariable);
                       enddate.setText(stdatevariable);
                       updateorinsert = 0;
@@ -2083,7 +2082,7 @@ Button  settime = startdialog.findViewById(R.id.starttime);
                           mydb.updateendmode("1",stmode);
                           mydb.updateendtime("1",String.format("%02d:%02d", Integer.parseInt(timeh), Integer.parseInt(stm)));
                           mydb.updateendmin("1",stm);
-                          endtime.setText(stho + ":" + stm + stmode);
+                          endtime.setText(stho + ":" + stm + " " + stmode);
                           mydb.updateenddate("1",stdatevariable);
                           enddate.setText(stdatevariable);
                           updateorinsert = 0;

@@ -219,7 +219,7 @@ public class ManageALertsTest {
         assertEquals("PM", stored(db.checkendmode()));
         assertEquals("17:30", stored(db.checkendtime()));
         assertEquals("05-3-2026", text(alerts, R.id.startdisturbdate));
-        assertEquals("5:30PM", text(alerts, R.id.enddisturb));
+        assertEquals("5:30 PM", text(alerts, R.id.enddisturb));
 
         ManageALerts again = Screens.open(ManageALerts.class);
         assertEquals("9:0 AM", text(again, R.id.startdisturb));
@@ -228,7 +228,7 @@ public class ManageALertsTest {
         pickPeriodEnd(again, R.id.startdisturbbutton, 2026, 4, 7, 0, 40);
         pickPeriodEnd(again, R.id.enddisturbbutton, 2026, 4, 7, 12, 5);
         assertEquals("the hour after midnight", "00:40", stored(db.checkstarttime()));
-        assertEquals("12:40AM", text(again, R.id.startdisturb));
+        assertEquals("12:40 AM", text(again, R.id.startdisturb));
         assertEquals("noon", "12:05", stored(db.checkendtime()));
     }
 
