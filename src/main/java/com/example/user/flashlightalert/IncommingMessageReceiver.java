@@ -164,9 +164,10 @@ public class IncommingMessageReceiver extends BroadcastReceiver
                                     hgg1=hgg1+" "+hgg;
 
 
-                                    // The current minute and both ends are read back as dates with the same pattern, so
-                                    // they are ordered in time across days, months and years. A start with no stored date
-                                    // or time holds nothing back, and such an end leaves the period open.
+                                    // The current minute and both ends are read back as dates
+                                    // with the same pattern, so they are ordered in time across
+                                    // days, months and years. A start with no stored date or time
+                                    // holds nothing back, and such an end leaves the period open.
                                     Date now = formatter1.parse(currentDate, new ParsePosition(0));
                                     Date start = formatter1.parse(hgg1, new ParsePosition(0));
                                     Date end = formatter1.parse(hgg3, new ParsePosition(0));
