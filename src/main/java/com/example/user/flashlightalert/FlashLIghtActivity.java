@@ -107,7 +107,8 @@ public class FlashLIghtActivity extends Activity{
                         public void run() {
                             try {
                                 // Both images change before Camera.open(); if opening the camera
-                                // throws, the catch below puts them and the state back to off.
+                                // throws, tf stays false and the catch puts them and the state
+                                // back to off.
                                 onoff.setBackgroundResource(R.drawable.onflash);
                                 onoff1.setBackgroundResource(R.drawable.onbuttoonn);
                                 camera = Camera.open();
@@ -119,9 +120,11 @@ public class FlashLIghtActivity extends Activity{
                                 camera.setParameters(p);
                                 camera.startPreview();
                             } catch (Exception ex) {
-                                flashlightonoff = 0;
-                                onoff.setBackgroundResource(R.drawable.offflash);
-                                onoff1.setBackgroundResource(R.drawable.offbutonn);
+                                if (!tf) {
+                                    flashlightonoff = 0;
+                                    onoff.setBackgroundResource(R.drawable.offflash);
+                                    onoff1.setBackgroundResource(R.drawable.offbutonn);
+                                }
                             }
                         }
                     }, 0);
