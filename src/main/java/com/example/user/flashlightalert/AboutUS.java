@@ -17,7 +17,7 @@ public class AboutUS extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.about_us);
 
-        readmore = (TextView)findViewById(R.id.readmore);
+        readmore = findViewById(R.id.readmore);
 
 
         readmore.setOnClickListener(new View.OnClickListener() {

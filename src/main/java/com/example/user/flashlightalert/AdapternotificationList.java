@@ -48,11 +48,11 @@ Context context1;
         public ViewHolder(View v) {
             super(v);
 
-            relativeLayout = (RelativeLayout) v.findViewById(R.id.topapp);
-            imageView = (ImageView) v.findViewById(R.id.iconapp);
-            textView_App_Name = (TextView) v.findViewById(R.id.headingapp);
-            textView_App_Package_Name = (TextView) v.findViewById(R.id.discriptionapp);
-           txt = (TextView)v.findViewById(R.id.aaa);
+            relativeLayout = v.findViewById(R.id.topapp);
+            imageView = v.findViewById(R.id.iconapp);
+            textView_App_Name = v.findViewById(R.id.headingapp);
+            textView_App_Package_Name = v.findViewById(R.id.discriptionapp);
+           txt = v.findViewById(R.id.aaa);
         }
     }
 
@@ -143,10 +143,10 @@ Context context1;
         final int[] i2 = new int[1];
         i2[0] = 0;
 
-        final TextView textviewdialog = (TextView) dialog.findViewById(R.id.textdialogapp);
-        Switch switchdialog = (Switch) dialog.findViewById(R.id.switchdialogapp);
-        final ImageView appicon = (ImageView) dialog.findViewById(R.id.iconappp);
-        final TextView appname = (TextView) dialog.findViewById(R.id.appname);
+        final TextView textviewdialog = dialog.findViewById(R.id.textdialogapp);
+        Switch switchdialog = dialog.findViewById(R.id.switchdialogapp);
+        final ImageView appicon = dialog.findViewById(R.id.iconappp);
+        final TextView appname = dialog.findViewById(R.id.appname);
 
 
         if (viewHolder.txt.getText().toString().equals("ON")) {

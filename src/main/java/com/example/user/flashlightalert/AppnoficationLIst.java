@@ -43,7 +43,7 @@ public class AppnoficationLIst extends Activity {
         int MY_PERMISSIONS_REQUEST_ACCOUNTS = 1;
         // This call does not wait for the user's answer. The list below is built right away,
         // whatever is granted.
-        ActivityCompat.requestPermissions((Activity) this,
+        ActivityCompat.requestPermissions(this,
                 new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_PHONE_STATE,Manifest.permission.CAMERA,Manifest.permission.WRITE_SECURE_SETTINGS,
                         Manifest.permission.WRITE_SETTINGS,Manifest.permission.RECEIVE_SMS},
@@ -77,7 +77,7 @@ public class AppnoficationLIst extends Activity {
         }
         checkapplist.close();
 
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
 
         RecyclerView.LayoutManager mLayoutManager;
         mLayoutManager = new LinearLayoutManager(this);
@@ -163,12 +163,12 @@ public class AppnoficationLIst extends Activity {
                                         ).show();
         // The message and button views exist only after show(), so the styling has to come after
         // it.
-        TextView textView = (TextView) dialog.findViewById(android.R.id.message);
+        TextView textView = dialog.findViewById(android.R.id.message);
         textView.setTextSize(10);
         textView.setTextColor(Color.parseColor("#435071"));
 
         // android.R.id.button1 is the dialog's positive button.
-        Button positive  = (Button)dialog.findViewById(android.R.id.button1);
+        Button positive  = dialog.findViewById(android.R.id.button1);
         positive.setTextColor(Color.parseColor("#435071"));
 
     }

@@ -68,14 +68,14 @@ public class FlashLIghtActivity extends Activity{
         unityAds.initialize(FlashLIghtActivity.this,getString(R.string.unity_id),unityAdsListener);
 
 
-        AdView mAdView = (AdView) findViewById(R.id.adViewflash);
+        AdView mAdView = findViewById(R.id.adViewflash);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
 
-        onoff=(ImageView)findViewById(R.id.onoffbutton);
+        onoff=findViewById(R.id.onoffbutton);
 
-        onoff1 = (Button) findViewById(R.id.onoffbutton1);
+        onoff1 = findViewById(R.id.onoffbutton1);
         onoff1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

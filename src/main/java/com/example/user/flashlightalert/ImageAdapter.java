@@ -61,10 +61,10 @@ public class ImageAdapter extends BaseAdapter {
         String ApplicationPackageName = stringList.get(position);
         String ApplicationLabelName = ins.GetAppName(ApplicationPackageName);
         Drawable drawable = ins.getAppIconByPackageName(ApplicationPackageName);
-        ImageView imageView = (ImageView) convertView.findViewById(R.id.iconapp);
-        TextView textView_App_Name = (TextView) convertView.findViewById(R.id.headingapp);
-        TextView txt=(TextView)convertView.findViewById(R.id.aaa);
-        TextView textView_App_Package_Name = (TextView) convertView.findViewById(R.id.discriptionapp);
+        ImageView imageView = convertView.findViewById(R.id.iconapp);
+        TextView textView_App_Name = convertView.findViewById(R.id.headingapp);
+        TextView txt=convertView.findViewById(R.id.aaa);
+        TextView textView_App_Package_Name = convertView.findViewById(R.id.discriptionapp);
 
         textView_App_Name.setText(ApplicationLabelName);
         textView_App_Package_Name.setText(ApplicationPackageName);
@@ -72,7 +72,7 @@ public class ImageAdapter extends BaseAdapter {
         txt.setVisibility(View.GONE);
         // Pushing c past the size ends the loop at the first matching package name.
         for (int c = 0; c < packagnamelistses.size(); c++) {
-            Packagnamelists sp = ((Packagnamelists) packagnamelistses.get(c));
+            Packagnamelists sp = packagnamelistses.get(c);
             String skupati = sp.packagename();
             if (textView_App_Package_Name.getText().toString().equals(skupati)) {
                 c = packagnamelistses.size() + 1;

@@ -22,11 +22,11 @@ public class MainActivity extends Activity{
         setContentView(R.layout.activity_main);
 
         mydb=new DtabaeHelper(this);
-        incomingcalls=(Switch)findViewById(R.id.calltoggle);
-        incommingmessges=(Switch)findViewById(R.id.messagetoggle);
-        silent=(Switch)findViewById(R.id.silenttoggle);
-        volume=(Switch)findViewById(R.id.volumetoggle);
-        vibrate=(Switch)findViewById(R.id.vibratetoggle);
+        incomingcalls=findViewById(R.id.calltoggle);
+        incommingmessges=findViewById(R.id.messagetoggle);
+        silent=findViewById(R.id.silenttoggle);
+        volume=findViewById(R.id.volumetoggle);
+        vibrate=findViewById(R.id.vibratetoggle);
 
         //incommming call function....
 

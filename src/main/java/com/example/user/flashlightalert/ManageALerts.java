@@ -108,7 +108,7 @@ public class ManageALerts extends Activity {
         // Readiness is not reported through UnityAdsListener, whose callbacks are empty. It is
         // polled with isReady() in Eixitrequest.
         unityAds.initialize(this , getString(R.string.unity_id)   ,  unityAdsListener);
-        AdView mAdView  =(AdView)findViewById(R.id.adViewmanagealrt);
+        AdView mAdView  =findViewById(R.id.adViewmanagealrt);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         mAdView.loadAd(adRequest);
@@ -2355,7 +2355,7 @@ Button  settime = startdialog.findViewById(R.id.starttime);
         // Styling is applied after show() because the message and button views exist only once the
         // dialog is shown. button1, button2 and button3 are the positive, negative and neutral
         // buttons.
-        TextView textView = (TextView) dialog.findViewById(android.R.id.message);
+        TextView textView = dialog.findViewById(android.R.id.message);
 
 
         textView.setTextSize(15.0f);

@@ -76,25 +76,25 @@ public class ManageCalls extends Activity {
         }
         // Runs on every creation until the stored skip flag is set.
         ifHuaweiAlert();
-        AdView mAdView = (AdView) findViewById(R.id.adViewcalls);
+        AdView mAdView = findViewById(R.id.adViewcalls);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         mAdView.loadAd(adRequest);
 
         mydb = new DtabaeHelper(this);
 
-        managecalls = (Switch) findViewById(R.id.calltoggle);
-        onlong = (SeekBar) findViewById(R.id.oncallsseekbar);
-        offlong = (SeekBar) findViewById(R.id.offcallsseekbar);
-        numbers = (SeekBar) findViewById(R.id.flashcallsseekbar);
+        managecalls = findViewById(R.id.calltoggle);
+        onlong = findViewById(R.id.oncallsseekbar);
+        offlong = findViewById(R.id.offcallsseekbar);
+        numbers = findViewById(R.id.flashcallsseekbar);
 
-        onnumbers = (EditText) findViewById(R.id.oncallsnumbers);
-        offnumbers = (EditText) findViewById(R.id.offcallsnumbers);
-        flashnumbers = (EditText) findViewById(R.id.flashcallsnumbers);
+        onnumbers = findViewById(R.id.oncallsnumbers);
+        offnumbers = findViewById(R.id.offcallsnumbers);
+        flashnumbers = findViewById(R.id.flashcallsnumbers);
 
-        save = (Button) findViewById(R.id.callsave);
-        cancel = (Button) findViewById(R.id.callcancel);
-        demo = (Button) findViewById(R.id.calldemo);
+        save = findViewById(R.id.callsave);
+        cancel = findViewById(R.id.callcancel);
+        demo = findViewById(R.id.calldemo);
 
         dialog = new Dialog(this);
         // requestWindowFeature must come before setContentView on a dialog, or the window rejects

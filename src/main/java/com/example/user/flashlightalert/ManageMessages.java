@@ -78,22 +78,22 @@ public class ManageMessages extends Activity
         // This may put an alert dialog over the screen before the rest of the layout is wired.
         ifHuaweiAlert();
         AdView mAdView;
-        mAdView = (AdView) findViewById(R.id.adViewmessage);
+        mAdView = findViewById(R.id.adViewmessage);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         mAdView.loadAd(adRequest);
         mydb = new DtabaeHelper(this);
 
-        managecalls = (Switch)findViewById(R.id.messagetoggle);
-        onlong = (SeekBar)findViewById(R.id.oncallsseekbarm);
-        offlong = (SeekBar)findViewById(R.id.offcallsseekbarm);
-        numbers = (SeekBar)findViewById(R.id.flashcallsseekbarm);
-        onnumbers = (EditText)findViewById(R.id.oncallsnumbersm);
-        offnumbers = (EditText)findViewById(R.id.offcallsnumbersm);
-        flashnumbers = (EditText)findViewById(R.id.flashcallsnumbersm);
-        save = (Button)findViewById(R.id.callsavem);
-        cancel = (Button)findViewById(R.id.callcancelm);
-        demo = (Button)findViewById(R.id.calldemom);
+        managecalls = findViewById(R.id.messagetoggle);
+        onlong = findViewById(R.id.oncallsseekbarm);
+        offlong = findViewById(R.id.offcallsseekbarm);
+        numbers = findViewById(R.id.flashcallsseekbarm);
+        onnumbers = findViewById(R.id.oncallsnumbersm);
+        offnumbers = findViewById(R.id.offcallsnumbersm);
+        flashnumbers = findViewById(R.id.flashcallsnumbersm);
+        save = findViewById(R.id.callsavem);
+        cancel = findViewById(R.id.callcancelm);
+        demo = findViewById(R.id.calldemom);
 
         dialog = new Dialog(this);
         // Must come before setContentView, because window features cannot be requested once
