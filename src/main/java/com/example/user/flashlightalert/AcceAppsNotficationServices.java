@@ -30,8 +30,6 @@ public class AcceAppsNotficationServices extends AccessibilityService {
     @Override
     public void onAccessibilityEvent(AccessibilityEvent accessibilityEvent) {
 
-        int eventType = accessibilityEvent.getEventType();
-
         // A new helper is built on every event, so each check below reads the settings as
         // currently stored.
         mydb = new DtabaeHelper(getApplicationContext());

@@ -80,8 +80,6 @@ Context context1;
             drawable = context1.getResources().getDrawable(R.mipmap.ic_launcher);
         }
         final DtabaeHelper mydb = new DtabaeHelper(context1);
-        int[] i1 = {0};
-        i1[0] = 0;
         viewHolder.textView_App_Name.setText(ApplicationLabelName);
         viewHolder.textView_App_Package_Name.setText(ApplicationPackageName);
         viewHolder.imageView.setImageDrawable(drawable);

@@ -188,8 +188,6 @@ public class IncommingCallsReceiver extends BroadcastReceiver {
                                     // hgg1 becomes the start date, a space, and the start time.
                                     hgg1=hgg1+" "+hgg;
 
-                                    currentDate.compareTo(hgg3);
-
                                     // The current minute and both ends are read back as dates
                                     // with the same pattern, so they are ordered in time across
                                     // days, months and years. A start with no stored date or time

@@ -41,7 +41,6 @@ import com.unity3d.ads.UnityAds;
 import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
-import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.List;
 
@@ -265,7 +264,7 @@ public class ManageALerts extends Activity {
             starttime.setText("00:00");
         }
         else
-        {int[] unusedflag = new int[1]; unusedflag[0] = 0;
+        {
             String mainstring = null;
             String finalstringstart = null;
             Cursor modestart = mydb.checkstmode();
@@ -299,7 +298,6 @@ public class ManageALerts extends Activity {
         else
         {
             // Same assembly as the start time, using the end-time mode, hour and minute stores.
-            int[] unusedflag = new int[1]; unusedflag[0] = 0;
             String mainstring = null;
             String finalstringstart = null;
             Cursor modestart = mydb.checkendmode();
@@ -727,13 +725,10 @@ Button  settime = startdialog.findViewById(R.id.starttime);
         starttimeonlydialog.setContentView(R.layout.start_time_dialog);
 
         setdate.setOnClickListener(new View.OnClickListener(){
-    // The formatted date is not kept. The click only opens the date picker dialog.
+    // The click prints the current time and opens the date picker dialog.
     public void onClick(View view) {
         Calendar c = Calendar.getInstance();
         System.out.println("Current time => " + c.getTime());
-
-        SimpleDateFormat df = new SimpleDateFormat("dd-MMM-yyyy");
-        df.format(c.getTime());
 
         startdateonlydialog.show();
     }
