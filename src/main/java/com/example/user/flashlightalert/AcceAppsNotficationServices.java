@@ -91,10 +91,10 @@ public class AcceAppsNotficationServices extends AccessibilityService {
                                 // with no time check.
                                 if(disturbstring.equals("on"))
                                 {
-                                    String hgg = null;
-                                    String hgg1 = null;
-                                    String hgg2 = null;
-                                    String hgg3 = null;
+                                    String starttime = null;
+                                    String startdatetime = null;
+                                    String endtime = null;
+                                    String enddatetime = null;
 
                                     Calendar calendar1 = Calendar.getInstance();
                                     // This pattern has to match how the start and end dates and
@@ -105,64 +105,64 @@ public class AcceAppsNotficationServices extends AccessibilityService {
                                     // Unlike the setting loops above, each of these four loops
                                     // starts a fresh buffer per row, so the last row's value is
                                     // the one kept.
-                                    Cursor chck = mydb.checkstarttime();
-                                    if(chck.getCount()==0)
+                                    Cursor starttimecursor = mydb.checkstarttime();
+                                    if(starttimecursor.getCount()==0)
                                     {
 
                                     }else{
-                                        while (chck.moveToNext()) {
+                                        while (starttimecursor.moveToNext()) {
                                             StringBuffer datac = new StringBuffer();
-                                            hgg = datac.append(chck.getString(1)).toString();
+                                            starttime = datac.append(starttimecursor.getString(1)).toString();
 
                                         }
                                     }
 
-                                    Cursor chck1 = mydb.checkstdate();
-                                    if(chck1.getCount()==0)
+                                    Cursor startdatecursor = mydb.checkstdate();
+                                    if(startdatecursor.getCount()==0)
                                     {
 
                                     }else{
-                                        while (chck1.moveToNext()) {
+                                        while (startdatecursor.moveToNext()) {
                                             StringBuffer datac = new StringBuffer();
-                                             hgg1 = datac.append(chck1.getString(1)).toString();
+                                             startdatetime = datac.append(startdatecursor.getString(1)).toString();
                                         }
                                     }
 
-                                    Cursor chckend = mydb.checkendtime();
-                                    if(chckend.getCount()==0)
+                                    Cursor endtimecursor = mydb.checkendtime();
+                                    if(endtimecursor.getCount()==0)
                                     {
 
                                     }else{
-                                        while (chckend.moveToNext()) {
+                                        while (endtimecursor.moveToNext()) {
                                             StringBuffer datac = new StringBuffer();
-                                            hgg2 = datac.append(chckend.getString(1)).toString();
+                                            endtime = datac.append(endtimecursor.getString(1)).toString();
                                         }
                                     }
 
 
-                                    Cursor chckendd = mydb.checkenddate();
-                                    if(chckendd.getCount()==0)
+                                    Cursor enddatecursor = mydb.checkenddate();
+                                    if(enddatecursor.getCount()==0)
                                     {
 
                                     }else{
 
-                                        while (chckendd.moveToNext()) {
+                                        while (enddatecursor.moveToNext()) {
                                             StringBuffer datac = new StringBuffer();
-                                             hgg3 = datac.append(chckendd.getString(1)).toString();
+                                             enddatetime = datac.append(enddatecursor.getString(1)).toString();
 
                                         }
                                     }
                                     // Both period ends are built as "date time" so they have the
                                     // same layout as currentDate.
-                                    hgg3 = hgg3+" "+hgg2;
-                                    hgg1 = hgg1+" "+hgg;
+                                    enddatetime = enddatetime+" "+endtime;
+                                    startdatetime = startdatetime+" "+starttime;
                                     // The current minute and both ends are read back as dates
                                     // with the same pattern, so they are ordered in time across
                                     // days, months and years. A start with no stored date or time
                                     // holds nothing back, and such an end leaves the period open.
                                     Date now = formatter1.parse(currentDate, new ParsePosition(0));
-                                    Date start = formatter1.parse(hgg1, new ParsePosition(0));
-                                    Date end = formatter1.parse(hgg3, new ParsePosition(0));
+                                    Date start = formatter1.parse(startdatetime, new ParsePosition(0));
+                                    Date end = formatter1.parse(enddatetime, new ParsePosition(0));
                                     // only alert outside the do-not-disturb period
                                     if(start == null || now.before(start) || (end != null && now.after(end))) {
                                         Cursor res = mydb.checknotification();

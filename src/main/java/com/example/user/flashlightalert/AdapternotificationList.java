@@ -67,11 +67,11 @@ Context context1;
     }
 
     @Override
-    public void onBindViewHolder(final AdapternotificationList.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(final AdapternotificationList.ViewHolder viewHolder, int position) {
 
         // If the icon lookup throws, the row falls back to this app's own launcher icon.
         final ApkInfoExtractor apkInfoExtractor = new ApkInfoExtractor(context1);
-        final String ApplicationPackageName = stringList.get(i);
+        final String ApplicationPackageName = stringList.get(position);
        final  String ApplicationLabelName = apkInfoExtractor.GetAppName(ApplicationPackageName);
         Drawable drawable;
         try {
@@ -138,8 +138,8 @@ Context context1;
         final Dialog dialog = new Dialog(context1);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.appnotificationdialog);
-        final int[] i2 = new int[1];
-        i2[0] = 0;
+        final int[] dialogopen = new int[1];
+        dialogopen[0] = 0;
 
         final TextView textviewdialog = dialog.findViewById(R.id.textdialogapp);
         Switch switchdialog = dialog.findViewById(R.id.switchdialogapp);
@@ -156,12 +156,12 @@ Context context1;
         }
         switchdialog.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                // i2[0] is 1 only between a row click and the dialog's dismissal, so only toggles
-                // made while the dialog is open write to the database.
-                if (i2[0] == 1) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                // dialogopen[0] is 1 only between a row click and the dialog's dismissal, so only
+                // toggles made while the dialog is open write to the database.
+                if (dialogopen[0] == 1) {
 
-                   if(b) {
+                   if(isChecked) {
                         mydb.insertpackgename(ApplicationPackageName);
                         textviewdialog.setText("ON");
                         // The row text is updated as well, so it agrees with the database without
@@ -189,7 +189,7 @@ Context context1;
 
                     appname.setText(ApplicationLabelName);
                     appicon.setImageDrawable(finalDrawable);
-                    i2[0] = 1;
+                    dialogopen[0] = 1;
 
                     dialog.show();
             }
@@ -203,7 +203,7 @@ Context context1;
             @Override
             public void onDismiss(DialogInterface dialogInterface) {
 
-                i2[0] =0;
+                dialogopen[0] =0;
             }
         });
     }

@@ -73,8 +73,8 @@ public class ImageAdapter extends BaseAdapter {
         // Pushing c past the size ends the loop at the first matching package name.
         for (int c = 0; c < packagnamelistses.size(); c++) {
             Packagnamelists sp = packagnamelistses.get(c);
-            String skupati = sp.packagename();
-            if (textView_App_Package_Name.getText().toString().equals(skupati)) {
+            String packagename = sp.packagename();
+            if (textView_App_Package_Name.getText().toString().equals(packagename)) {
                 c = packagnamelistses.size() + 1;
             }
         }

@@ -130,52 +130,53 @@ public class IncommingCallsReceiver extends BroadcastReceiver {
                                     SimpleDateFormat formatter1 = new SimpleDateFormat("dd-M-yyyy HH:mm");
                                     String currentDate= formatter1.format(calendar1.getTime());
 
-                                    // hgg, hgg1, hgg2 and hgg3 receive the values from
-                                    // checkstarttime, checkstdate, checkendtime and checkenddate.
-                                    // Each stays null when its cursor has no rows.
-                                    String hgg = null;
-                                    String hgg1 = null;
-                                    String hgg2 = null;
-                                    String hgg3 = null;
+                                    // starttime, startdatetime, endtime and enddatetime receive
+                                    // the values from checkstarttime, checkstdate, checkendtime
+                                    // and checkenddate. Each stays null when its cursor has no
+                                    // rows.
+                                    String starttime = null;
+                                    String startdatetime = null;
+                                    String endtime = null;
+                                    String enddatetime = null;
 
-                                    Cursor chck = mydb.checkstarttime();
-                                    if (chck.getCount() != 0) {
-                                        while (chck.moveToNext()) {
+                                    Cursor starttimecursor = mydb.checkstarttime();
+                                    if (starttimecursor.getCount() != 0) {
+                                        while (starttimecursor.moveToNext()) {
                                             // Unlike the settings cursors above, datac is created
                                             // anew for every row. With several rows the last row's
                                             // value is kept instead of all rows being joined.
                                             StringBuffer datac = new StringBuffer();
 
-                                            hgg = datac.append(chck.getString(1)).toString();
+                                            starttime = datac.append(starttimecursor.getString(1)).toString();
                                         }
                                     }
 
                                     // Start date, joined with the start time below.
-                                    Cursor chck1 = mydb.checkstdate();
-                                    if (chck1.getCount() != 0) {
-                                        while (chck1.moveToNext()) {
+                                    Cursor startdatecursor = mydb.checkstdate();
+                                    if (startdatecursor.getCount() != 0) {
+                                        while (startdatecursor.moveToNext()) {
                                             StringBuffer datac = new StringBuffer();
 
-                                            hgg1 = datac.append(chck1.getString(1)).toString();
+                                            startdatetime = datac.append(startdatecursor.getString(1)).toString();
                                         }
                                     }
                                     // End time, joined with the end date below.
-                                    Cursor chckend = mydb.checkendtime();
-                                    if (chckend.getCount() != 0) {
-                                        while (chckend.moveToNext()) {
+                                    Cursor endtimecursor = mydb.checkendtime();
+                                    if (endtimecursor.getCount() != 0) {
+                                        while (endtimecursor.moveToNext()) {
                                             StringBuffer datac = new StringBuffer();
 
-                                            hgg2 = datac.append(chckend.getString(1)).toString();
+                                            endtime = datac.append(endtimecursor.getString(1)).toString();
                                         }
                                     }
                                     // End date; it leads the end string so that both strings have
                                     // the date first, like currentDate.
-                                    Cursor chckendd = mydb.checkenddate();
-                                    if (chckendd.getCount() != 0) {
-                                        while (chckendd.moveToNext()) {
+                                    Cursor enddatecursor = mydb.checkenddate();
+                                    if (enddatecursor.getCount() != 0) {
+                                        while (enddatecursor.moveToNext()) {
                                             StringBuffer datac = new StringBuffer();
 
-                                            hgg3 = datac.append(chckendd.getString(1)).toString();
+                                            enddatetime = datac.append(enddatecursor.getString(1)).toString();
                                         }
                                     }
 
@@ -184,17 +185,18 @@ public class IncommingCallsReceiver extends BroadcastReceiver {
                                     // shape as currentDate. If either part had no row it is still
                                     // null, and string concatenation writes the four letters null
                                     // in its place.
-                                    hgg3=hgg3+" "+hgg2;
-                                    // hgg1 becomes the start date, a space, and the start time.
-                                    hgg1=hgg1+" "+hgg;
+                                    enddatetime=enddatetime+" "+endtime;
+                                    // startdatetime becomes the start date, a space, and the start
+                                    // time.
+                                    startdatetime=startdatetime+" "+starttime;
 
                                     // The current minute and both ends are read back as dates
                                     // with the same pattern, so they are ordered in time across
                                     // days, months and years. A start with no stored date or time
                                     // holds nothing back, and such an end leaves the period open.
                                     Date now = formatter1.parse(currentDate, new ParsePosition(0));
-                                    Date start = formatter1.parse(hgg1, new ParsePosition(0));
-                                    Date end = formatter1.parse(hgg3, new ParsePosition(0));
+                                    Date start = formatter1.parse(startdatetime, new ParsePosition(0));
+                                    Date end = formatter1.parse(enddatetime, new ParsePosition(0));
                                     // no flashing while inside the do-not-disturb period
                                     if (!(start != null && !now.before(start) && (end == null || !now.after(end)))) {
 

@@ -111,47 +111,48 @@ public class IncommingMessageReceiver extends BroadcastReceiver
                                     SimpleDateFormat formatter1 = new SimpleDateFormat("dd-M-yyyy HH:mm");
                                     String currentDate=formatter1.format(calendar1.getTime());
                                     // Each of these stays null when its cursor has no rows.
-                                    String hgg=null,hgg1=null,hgg2=null,hgg3=null;
+                                    String starttime=null,startdatetime=null,endtime=null,enddatetime=null;
 
-                                    Cursor chck=mydb.checkstarttime();
-                                    if (chck.getCount() !=0)
+                                    Cursor starttimecursor=mydb.checkstarttime();
+                                    if (starttimecursor.getCount() !=0)
                                     {
-                                        while (chck.moveToNext())
+                                        while (starttimecursor.moveToNext())
                                         {
                                             // A new buffer is made for each row, so after the loop
-                                            // hgg holds only the last row's value. This differs
-                                            // from the shared buffers used for the other settings.
+                                            // starttime holds only the last row's value. This
+                                            // differs from the shared buffers used for the other
+                                            // settings.
                                             StringBuffer datac=new StringBuffer();
-                                            hgg = datac.append(chck.getString(1)).toString();
+                                            starttime = datac.append(starttimecursor.getString(1)).toString();
                                         }
                                     }
-                                    // The start date; it joins hgg to form the start text.
-                                    Cursor chck1=mydb.checkstdate();
-                                    if (chck1.getCount() !=0)
+                                    // The start date; it joins starttime to form the start text.
+                                    Cursor startdatecursor=mydb.checkstdate();
+                                    if (startdatecursor.getCount() !=0)
                                     {
-                                        while (chck1.moveToNext())
+                                        while (startdatecursor.moveToNext())
                                         {
                                             StringBuffer datac=new StringBuffer();
-                                            hgg1 = datac.append(chck1.getString(1)).toString();
+                                            startdatetime = datac.append(startdatecursor.getString(1)).toString();
                                         }
                                     }
-                                    // The end time; it joins hgg3 to form the end text.
-                                    Cursor chckend=mydb.checkendtime();
-                                    if (chckend.getCount() !=0)
+                                    // The end time; it joins enddatetime to form the end text.
+                                    Cursor endtimecursor=mydb.checkendtime();
+                                    if (endtimecursor.getCount() !=0)
                                     {
-                                        while (chckend.moveToNext())
+                                        while (endtimecursor.moveToNext())
                                         {
                                             StringBuffer datac=new StringBuffer();
-                                            hgg2 = datac.append(chckend.getString(1)).toString();
+                                            endtime = datac.append(endtimecursor.getString(1)).toString();
                                         }
                                     }
-                                    Cursor chckendd=mydb.checkenddate();
-                                    if (chckendd.getCount() !=0)
+                                    Cursor enddatecursor=mydb.checkenddate();
+                                    if (enddatecursor.getCount() !=0)
                                     {
-                                        while (chckendd.moveToNext())
+                                        while (enddatecursor.moveToNext())
                                         {
                                             StringBuffer datac=new StringBuffer();
-                                            hgg3 = datac.append(chckendd.getString(1)).toString();
+                                            enddatetime = datac.append(enddatecursor.getString(1)).toString();
                                         }
                                     }
 
@@ -159,9 +160,9 @@ public class IncommingMessageReceiver extends BroadcastReceiver
                                     // currentDate. A date or time whose cursor was empty is still
                                     // null, and string concatenation turns it into the text
                                     // "null".
-                                    hgg3=hgg3+" "+hgg2;
+                                    enddatetime=enddatetime+" "+endtime;
                                     // The start text, in the same shape as the end text above.
-                                    hgg1=hgg1+" "+hgg;
+                                    startdatetime=startdatetime+" "+starttime;
 
 
                                     // The current minute and both ends are read back as dates
@@ -169,8 +170,8 @@ public class IncommingMessageReceiver extends BroadcastReceiver
                                     // days, months and years. A start with no stored date or time
                                     // holds nothing back, and such an end leaves the period open.
                                     Date now = formatter1.parse(currentDate, new ParsePosition(0));
-                                    Date start = formatter1.parse(hgg1, new ParsePosition(0));
-                                    Date end = formatter1.parse(hgg3, new ParsePosition(0));
+                                    Date start = formatter1.parse(startdatetime, new ParsePosition(0));
+                                    Date end = formatter1.parse(enddatetime, new ParsePosition(0));
                                     // This branch runs when the current minute is at or before
                                     // the end; otherwise the else branch further down flashes
                                     // without checking the start.

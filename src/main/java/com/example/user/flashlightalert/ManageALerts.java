@@ -452,8 +452,8 @@ public class ManageALerts extends Activity {
         // trigger the vibrate ad prompt. Attaching a listener earlier would change that.
         flashonoff.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if(b)
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if(isChecked)
                 {
                     // Every update targets id "1". The rows seeded in onCreate when a table is
                     // empty are what these updates modify, so the seeding must stay ahead of any
@@ -503,10 +503,10 @@ public class ManageALerts extends Activity {
 
         disturbswitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                // disturbswitch is disabled while flash is off, so this only runs from a user
                // toggle with flash on.
-               if(b)
+               if(isChecked)
                {
                    mydb.updatedisturbmode("1","on");
                    startdate.setEnabled(true);
@@ -530,8 +530,8 @@ public class ManageALerts extends Activity {
         });
         silent.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if(b)
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if(isChecked)
                 {mydb.updatsilent("1","on"); }
                 else
                 {mydb.updatsilent("1","off"); }
@@ -539,8 +539,8 @@ public class ManageALerts extends Activity {
         });
         normal.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if(b)
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if(isChecked)
                 {mydb.updatevolume("1","on"); }
                 else
                 {mydb.updatevolume("1","off"); }
@@ -548,11 +548,11 @@ public class ManageALerts extends Activity {
         });
         vibrate.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 // Without a purchase, enabling vibrate requires watching an ad first
                 if(buyitem == 0)
                 {
-                    if (b)
+                    if (isChecked)
                     {
                         // insertupdate is 1 only while Eixitrequest turns the switch on after an
                         // ad. That re-entry must not prompt again, so only a user tap reaches
@@ -583,7 +583,7 @@ public class ManageALerts extends Activity {
                 }
                 else
                 {
-                    if (b)
+                    if (isChecked)
                     {
                         mydb.updatevibrate("1", "on");
                         // setChecked with the state the switch already holds does not fire the
@@ -631,10 +631,10 @@ public class ManageALerts extends Activity {
                 // dialog allows one seek bar listener at a time.
                 dialogseekbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                     @Override
-                    public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+                    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                         // Keeps the text field in step with the seek bar. The progress range comes
                         // from the layout.
-                        dialogedit.setText(String.valueOf(i));
+                        dialogedit.setText(String.valueOf(progress));
 
                     }
 
@@ -746,8 +746,8 @@ Button  settime = startdialog.findViewById(R.id.starttime);
          final DatePicker datepicker = startdateonlydialog.findViewById(R.id.stdatepicker);
         okd.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                String newedit;
-                String newedit1;
+                String daytext;
+                String monthtext;
 
                 int day = datepicker.getDayOfMonth();
                 // DatePicker.getMonth() is zero-based, hence the +1. The day is zero-padded and the
@@ -756,12 +756,12 @@ Button  settime = startdialog.findViewById(R.id.starttime);
                 int month = datepicker.getMonth() + 1;
                 if (day <= 9)
                 {
-                    newedit  = "0" + String.valueOf(day);
+                    daytext  = "0" + String.valueOf(day);
                 }
                 else
                 {
-                    newedit =  String.valueOf(day);}
-                newedit1 = String.valueOf(month);
+                    daytext =  String.valueOf(day);}
+                monthtext = String.valueOf(month);
                 int year = datepicker.getYear();
                 // Whether the start date store is empty decides insert (1) or update (2) at save
                 // time. This is independent of the time store's state.
@@ -769,26 +769,26 @@ Button  settime = startdialog.findViewById(R.id.starttime);
                     if (datecursur.getCount() == 0)
                 {
                     dateupdateorinsert = 1;
-                    datetext.setText(newedit + "-" + newedit1 + "-" + String.valueOf(year));
-                   stdatevariable  =newedit + "-" + newedit1 + "-"  + String.valueOf(year);
+                    datetext.setText(daytext + "-" + monthtext + "-" + String.valueOf(year));
+                   stdatevariable  =daytext + "-" + monthtext + "-"  + String.valueOf(year);
                 }
                 else {
                        dateupdateorinsert = 2;
-                    datetext.setText(newedit + "-" + newedit1 + "-" + String.valueOf(year));
-                    stdatevariable =newedit + "-" + newedit1 + "-"  + String.valueOf(year);  }
+                    datetext.setText(daytext + "-" + monthtext + "-" + String.valueOf(year));
+                    stdatevariable =daytext + "-" + monthtext + "-"  + String.valueOf(year);  }
                 startdateonlydialog.dismiss();
             }
         });
          final TimePicker timepicker = starttimeonlydialog.findViewById(R.id.timepickerstart);
             timepicker.setOnTimeChangedListener(new TimePicker.OnTimeChangedListener() {
                 @Override
-                public void onTimeChanged(TimePicker timePicker, int i, int i1) {
+                public void onTimeChanged(TimePicker timePicker, int hourOfDay, int minute) {
                     // check[0] becomes 1 once the user moves the picker. It separates a picked
                     // midnight (hours 0) from an untouched picker. check is a field shared with
                     // showendtime and is cleared after each OK.
                     check[0]  = 1;
-                    hours [0] = i;
-                    minutes[0] = i1;
+                    hours [0] = hourOfDay;
+                    minutes[0] = minute;
 
                 }
             });
@@ -1456,19 +1456,19 @@ Button  settime = startdialog.findViewById(R.id.starttime);
         final DatePicker datepicker = startdateonlydialog.findViewById(R.id.ddatepicker);
        okd.setOnClickListener(new View.OnClickListener() {
            public void onClick(View view) {
-               String newedit;
-               String newedit1;
+               String daytext;
+               String monthtext;
 
                int day = datepicker.getDayOfMonth();
                int month = datepicker.getMonth() + 1;
                if (day <= 9)
                {
-                   newedit  = "0" + String.valueOf(day);
+                   daytext  = "0" + String.valueOf(day);
                }
                else
                {
-                   newedit =  String.valueOf(day);}
-               newedit1 = String.valueOf(month);
+                   daytext =  String.valueOf(day);}
+               monthtext = String.valueOf(month);
                int year = datepicker.getYear();
                // Whether the end date store is empty decides insert (1) or update (2) when the end
                // save runs.
@@ -1476,24 +1476,24 @@ Button  settime = startdialog.findViewById(R.id.starttime);
                if (datecursur.getCount() == 0)
                {
                    dateupdateorinsert = 1;
-                   datetext.setText(newedit + "-" + newedit1 + "-" + String.valueOf(year));
-                   stdatevariable = newedit + "-" + newedit1 + "-" + String.valueOf(year);
+                   datetext.setText(daytext + "-" + monthtext + "-" + String.valueOf(year));
+                   stdatevariable = daytext + "-" + monthtext + "-" + String.valueOf(year);
 
                }
                else {
                    dateupdateorinsert = 2;
-                   datetext.setText(newedit + "-" + newedit1 + "-" + String.valueOf(year));
-                   stdatevariable = newedit + "-" + newedit1 + "-" + String.valueOf(year);   }
+                   datetext.setText(daytext + "-" + monthtext + "-" + String.valueOf(year));
+                   stdatevariable = daytext + "-" + monthtext + "-" + String.valueOf(year);   }
                startdateonlydialog.dismiss();
            }
        });
         final TimePicker timepicker = starttimeonlydialog.findViewById(R.id.timepickerend);
         timepicker.setOnTimeChangedListener(new TimePicker.OnTimeChangedListener() {
             @Override
-            public void onTimeChanged(TimePicker timePicker, int i, int i1) {
+            public void onTimeChanged(TimePicker timePicker, int hourOfDay, int minute) {
                 check[0]  = 1;
-                hours [0] = i;
-                minutes[0] = i1;
+                hours [0] = hourOfDay;
+                minutes[0] = minute;
 
             }
         });
@@ -2356,11 +2356,11 @@ Button  settime = startdialog.findViewById(R.id.starttime);
         textView.setTextSize(15.0f);
         textView.setTextColor(Color.parseColor("#435071"));
         Button positive = dialog.findViewById(android.R.id.button1);
-        Button positive1 = dialog.findViewById(android.R.id.button3);
-        positive1.setTextColor(Color.parseColor("#435071"));
-        Button positive2 = dialog.findViewById(android.R.id.button2);
+        Button neutral = dialog.findViewById(android.R.id.button3);
+        neutral.setTextColor(Color.parseColor("#435071"));
+        Button negative = dialog.findViewById(android.R.id.button2);
         positive.setTextColor(Color.parseColor("#435071"));
-        positive2.setTextColor(Color.parseColor("#435071"));
+        negative.setTextColor(Color.parseColor("#435071"));
 
 
     }

@@ -44,7 +44,7 @@ import java.util.List;
 public class ManageMessages extends Activity
 {
     DtabaeHelper mydb;
-    Switch managecalls;
+    Switch managemessages;
     /**
      * This field is shared by every timer of a demo run. Each on phase stores a freshly opened
      * Camera here, and the following off phase or the last step stops and releases whatever the
@@ -84,7 +84,7 @@ public class ManageMessages extends Activity
         mAdView.loadAd(adRequest);
         mydb = new DtabaeHelper(this);
 
-        managecalls = findViewById(R.id.messagetoggle);
+        managemessages = findViewById(R.id.messagetoggle);
         onlong = findViewById(R.id.oncallsseekbarm);
         offlong = findViewById(R.id.offcallsseekbarm);
         numbers = findViewById(R.id.flashcallsseekbarm);
@@ -113,7 +113,7 @@ public class ManageMessages extends Activity
         // switch is shown off to match.
         if(res.getCount() ==0)
         {
-            managecalls.setChecked(false);
+            managemessages.setChecked(false);
             mydb.insertmessage("off");
         }
         else
@@ -126,11 +126,11 @@ public class ManageMessages extends Activity
                 // it off.
                 if(state.equals("on"))
                 {
-                    managecalls.setChecked(true);
+                    managemessages.setChecked(true);
                 }
                 else
                 {
-                    managecalls.setChecked(false);
+                    managemessages.setChecked(false);
                 }
             }
         }
@@ -205,7 +205,7 @@ public class ManageMessages extends Activity
 
         // Toggling does nothing by itself. The switch position is read and stored only when Save
         // is pressed.
-        managecalls.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        managemessages.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
@@ -298,7 +298,7 @@ public class ManageMessages extends Activity
                 else
                 {
 
-                    if(managecalls.isChecked())
+                    if(managemessages.isChecked())
                     {
                         // Every update targets the row keyed "1", relying on it being the single
                         // row seeded in onCreate.
