@@ -2188,7 +2188,7 @@ Button  settime = startdialog.findViewById(R.id.starttime);
             String cmd = "am start -n com.huawei.systemmanager/.optimize.process.ProtectActivity";
             // On API 17 and later, am accepts --user. The serial selects the current user's
             // profile.
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 cmd += " --user " + getUserSerial();
             }
             Runtime.getRuntime().exec(cmd);

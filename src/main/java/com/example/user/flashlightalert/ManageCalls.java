@@ -2987,7 +2987,7 @@ public class ManageCalls extends Activity {
             String cmd = "am start -n com.huawei.systemmanager/.optimize.process.ProtectActivity";
             // The --user option is added only from API 17, where the user-handle methods used by
             // getUserSerial exist.
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 // If getUserSerial returns "", the command ends with "--user " and no number.
                 cmd += " --user " + getUserSerial();
             }

@@ -2608,7 +2608,7 @@ public class ManageMessages extends Activity
             // Launched through the activity manager shell command rather than startActivity.
             // --user picks the profile on API 17 and up.
             String cmd = "am start -n com.huawei.systemmanager/.optimize.process.ProtectActivity";
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 // Appends the serial of the calling user, e.g. " --user 0".
                 cmd += " --user " + getUserSerial();
             }
